@@ -198,7 +198,7 @@ public class MainActivity extends BaseActivity {
 
         // Each check is a fresh build. The request is sent with the parameters set in init above.
         XUpdate.newBuild(this)
-                .updateUrl("https://update.example/index/Index/clientVersion")
+                .updateUrl(System.getProperty("agent.update.url", "https://update.example/index/Index/clientVersion"))
                 .updateParser(new CustomUpdateParser())
                 .update();
     }

@@ -102,7 +102,6 @@ public class HomePageFragment extends BaseFragment implements OnBannerListener {
      * The banner and user info load only here, once per view. The other requests run again from
      * onResume and tryLoadData.
      */
-    @Override
     public void initView() {
         homePageModel = new HomePageModelImpl();
         requestData();
@@ -349,7 +348,7 @@ public class HomePageFragment extends BaseFragment implements OnBannerListener {
                 skipToActivity(AddAgentActivity.class);
                 break;
             case R.id.ll_add_merchant:
-                skipToActivity(MerchantIntoActivity.class);
+                skipToActivity(MerchantVersionActivity.class);
                 break;
 
             //数据

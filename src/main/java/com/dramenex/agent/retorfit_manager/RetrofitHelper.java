@@ -53,7 +53,7 @@ public class RetrofitHelper {
         // Retrofit requires the base URL to end with "/"; relative paths such as
         // "index.php/agent/Report/statistics" are appended to it.
         retrofit = new Retrofit.Builder()
-                .baseUrl("https://pay-agent.example/")
+                .baseUrl(System.getProperty("agent.base.url", "https://pay-agent.example/"))
                 .client(getOkHttpClient())
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())

@@ -2378,7 +2378,7 @@ public class HomePageModelImpl implements IHomePageModel {
      */
     @Override
     public void requestGetStoreStatistics(final DataCallBack<StoreStatisticsBean> callBack) {
-        String url = "index.php/agent/Store/statistics ";
+        String url = "index.php/agent/Store/statistics";
         HashMap<String, Object> map = new HashMap<>();
         RetrofitHelper.getInstance().request(MethodType.POST, url, map, new ResponseObserver<StoreStatisticsBean>() {
             @Override

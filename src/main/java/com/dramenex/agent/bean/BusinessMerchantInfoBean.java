@@ -1,0 +1,57 @@
+package com.dramenex.agent.bean;
+
+import java.util.List;
+
+/**
+ * Business figures per merchant; order_free_all is the trade count.
+ */
+public class BusinessMerchantInfoBean extends BaseResponseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+        private String name;
+        private String trade_money;
+        private String order_free_all;
+        private String channel_type;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getTrade_money() {
+            return trade_money;
+        }
+
+        public void setTrade_money(String trade_money) {
+            this.trade_money = trade_money;
+        }
+
+        public String getOrder_free_all() {
+            return order_free_all;
+        }
+
+        public void setOrder_free_all(String order_free_all) {
+            this.order_free_all = order_free_all;
+        }
+
+        public String getChannel_type() {
+            return channel_type;
+        }
+
+        public void setChannel_type(String channel_type) {
+            this.channel_type = channel_type;
+        }
+    }
+}
