@@ -36,7 +36,7 @@ public class StartLauncher {
 
     @Test
     public void start() throws Exception {
-        ReplacementServer server = ReplacementServer.start(0);
+        ReplacementServer server = new ReplacementServer().start(0);
         System.setProperty("agent.base.url", server.url());
         System.setProperty("agent.update.url", server.url() + "index/Index/clientVersion");
         try {

@@ -81,7 +81,7 @@ final class AgentRoutes {
                 if (!value.isEmpty() && !(field.isEmpty() ? s(a, "name") + s(a, "mobile") : s(a, field)).contains(value)) continue;
                 if (Db.in(a, "create_time", r[0], r[1])) l.add(row(c.db, a));
             }
-            l.sort(Comparator.comparingLong((JsonObject a) -> n(a, "create_time")).reversed());
+            Db.newest(l);
             return c.items(l);
         });
         srv.on("agent/Agent/show", true, c -> row(c.db, meOrBelow(c, "id")));

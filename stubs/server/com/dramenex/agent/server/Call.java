@@ -61,12 +61,9 @@ final class Call {
         return new ArrayList<>(l.subList(from, Math.min(l.size(), from + limit)));
     }
 
-    /** A paged list wrapped as {item_list, itemList} (both spellings are read by the app's beans). */
+    /** A paged list wrapped as {item_list}. */
     JsonObject items(List<JsonObject> l) {
-        JsonObject o = new JsonObject();
-        o.add("item_list", ReplacementServer.GSON.toJsonTree(page(l)));
-        o.add("itemList", o.get("item_list"));
-        return o;
+        return Db.o("item_list", page(l));
     }
 
     /** [from, to) in epoch seconds from two date parameters (missing = open end). */

@@ -190,6 +190,25 @@ final class Db {
         return o;
     }
 
+    static final java.util.Comparator<JsonObject> NEWEST = java.util.Comparator.comparingLong((JsonObject x) -> n(x, "create_time")).reversed();
+
+    /** Sorts newest first; equal times keep the later-added first. */
+    static void newest(List<JsonObject> l) {
+        java.util.Collections.reverse(l);
+        l.sort(NEWEST);
+    }
+
+    /** [from, to) of "today", "yesterday", "month" (this month) or "total". */
+    static long[] period(String p) {
+        LocalDate d = LocalDate.now();
+        switch (p) {
+            case "today": return new long[]{at(d), at(d.plusDays(1))};
+            case "yesterday": return new long[]{at(d.minusDays(1)), at(d)};
+            case "month": return new long[]{at(d.withDayOfMonth(1)), at(d.withDayOfMonth(1).plusMonths(1))};
+            default: return new long[]{0, Long.MAX_VALUE};
+        }
+    }
+
     static long now() { return System.currentTimeMillis() / 1000; }
 
     static long at(LocalDate d) { return d.atStartOfDay(ZoneId.systemDefault()).toEpochSecond(); }

@@ -323,7 +323,7 @@ public class StoreBasicYPFragment extends BaseFragment {
         Gson gson = new Gson();
         String userJson = SPManager.getInstance().getUserInfoJson();
         UserInfoBean infoBean = gson.fromJson(userJson, UserInfoBean.class);
-        String channel_type = infoBean.getData().getChannel_type();
+        String channel_type = String.valueOf(infoBean.getData().getChannel_type());
         productionversion = SPManager.getInstance().getProductionVersion();
         LogUtils.e("产品类型：" + productionversion + "," + "商户类型：" + type);
         if (productionversion == 2) {

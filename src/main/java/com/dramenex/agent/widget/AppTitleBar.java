@@ -39,7 +39,6 @@ public class AppTitleBar extends RelativeLayout {
         if (getBackground() == null) {
             setBackgroundColor(Color.WHITE);
         }
-        setMinimumHeight((int) (48 * getResources().getDisplayMetrics().density + 0.5f));
         View back = findViewById(R.id.atb_back);
         tvTitle = findViewById(R.id.atb_title);
         tvRight = findViewById(R.id.atb_right);

@@ -29,7 +29,7 @@ public class ViewLoading {
         Dialog loading = new Dialog(activity);
         loading.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(activity, R.layout.dialog_view_loading, null);
-        ((TextView) view.findViewById(R.id.tv_loading_msg)).setText(msg);
+        ((TextView) view.findViewById(R.id.loadingText)).setText(msg);
         loading.setContentView(view);
         Window window = loading.getWindow();
         if (window != null) {
