@@ -22,6 +22,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -48,7 +50,7 @@ public class StartLauncher {
                     .asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(launcher, main).setup().get();
             ShadowLooper.idleMainLooper();
-            for (View root : rootViews()) {
+            for (View root : rootViews(activity)) {
                 print(root, 0);
             }
             File dir = new File("target/screenshots");
@@ -61,13 +63,16 @@ public class StartLauncher {
         }
     }
 
-    /** The activity's window and any dialog windows over it, bottom first. */
-    private static List<View> rootViews() throws Exception {
+    /** The activity's window first, then the windows over it (dialogs). */
+    private static List<View> rootViews(Activity activity) throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field views = global.getClass().getDeclaredField("mViews");
+        Field views = global.getClass().getDeclaredField("mViews");
         views.setAccessible(true);
         @SuppressWarnings("unchecked")
-        List<View> list = new java.util.ArrayList<>((List<View>) views.get(global));
+        List<View> list = new ArrayList<>((List<View>) views.get(global));
+        View decor = activity.getWindow().getDecorView();
+        list.remove(decor);
+        list.add(0, decor);
         return list;
     }
 
@@ -104,7 +109,7 @@ public class StartLauncher {
         View decor = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
-        for (View root : rootViews()) {
+        for (View root : rootViews(activity)) {
             int[] at = new int[2];
             root.getLocationOnScreen(at);
             canvas.save();

@@ -78,7 +78,7 @@ final class AgentRoutes {
             for (JsonObject a : c.db.t("agents")) {
                 if (n(a, "deleted") == 1 || n(a, "id") == c.myId() || !ids.contains((int) n(a, "id"))) continue;
                 if (!c.p("has_children").equals("1") && n(a, "parent_id") != c.myId()) continue;
-                if (!value.isEmpty() && !(field.isEmpty() ? s(a, "name") + s(a, "mobile") : s(a, field)).contains(value)) continue;
+                if (!value.isEmpty() && !(a.has(field) ? s(a, field) : s(a, "name") + s(a, "mobile")).contains(value)) continue;
                 if (Db.in(a, "create_time", r[0], r[1])) l.add(row(c.db, a));
             }
             Db.newest(l);

@@ -27,6 +27,12 @@ final class Call {
         this.files = files;
     }
 
+    /** Sets the logged-in agent from access_token, or fails with "300" (log in again). */
+    void login() {
+        me = db.byToken(p.get("access_token"));
+        if (me == null) throw new ReplacementServer.Fail("300", "登录已过期，请重新登录");
+    }
+
     /** A parameter, trimmed; "" when missing. */
     String p(String k) {
         String v = p.get(k);

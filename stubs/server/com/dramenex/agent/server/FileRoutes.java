@@ -21,11 +21,14 @@ import static com.dramenex.agent.server.Db.s;
 
 final class FileRoutes {
     static void add(ReplacementServer srv) {
-        srv.on("agent/Upload/file", true, c -> {
+        // The app's multipart helper (field _file) sends no token; form uploads need one.
+        srv.on("agent/Upload/file", false, c -> {
+            if (c.files.isEmpty()) c.login();
             c.msg = "上传成功";
             return save(c, c.p("dir_name").isEmpty() ? "store" : c.p("dir_name"));
         });
-        srv.on("agent/StoreExcelToTable/file", true, c -> {
+        srv.on("agent/StoreExcelToTable/file", false, c -> {
+            if (c.files.isEmpty()) c.login();
             c.msg = "上传成功";
             return o("localImageUrl", save(c, c.p("dir_name").isEmpty() ? "ybImage" : c.p("dir_name")));
         });

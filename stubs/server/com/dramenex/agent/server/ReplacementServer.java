@@ -127,10 +127,7 @@ public class ReplacementServer {
         JsonObject out = new JsonObject();
         try {
             if (p.containsKey("sign") && !sign(p).equalsIgnoreCase(p.get("sign"))) throw new Fail("400", "签名错误");
-            if (needsLogin.get(path)) {
-                c.me = db.byToken(p.get("access_token"));
-                if (c.me == null) throw new Fail("300", "登录已过期，请重新登录");
-            }
+            if (needsLogin.get(path)) c.login();
             Object data = r.run(c);
             out.addProperty("code", "200");
             out.addProperty("msg", c.msg);

@@ -177,8 +177,8 @@ final class StoreRoutes {
             m = c.db.one("merchants", "id", c.p("merchant_id"));
             if (m == null || !c.db.subtree(c.myId()).contains((int) n(m, "agent_id"))) throw fail("商户不存在");
         } else {
-            String mobile = LoginRoutes.mobile(c, "contact_mobile");
-            if (c.db.one("merchants", "merchant_mobile", mobile) != null) throw fail("该手机号已注册商户");
+            String mobile = c.p("contact_mobile").isEmpty() ? "" : LoginRoutes.mobile(c, "contact_mobile");
+            if (!mobile.isEmpty() && c.db.one("merchants", "merchant_mobile", mobile) != null) throw fail("该手机号已注册商户");
             m = o("id", c.db.nextId("merchants"), "name", name, "agent_id", c.myId(), "merchant_mobile", mobile,
                     "merchant_type", c.i("merchant_type", 0), "password", c.p("password"), "create_time", String.valueOf(Db.now()));
             c.db.t("merchants").add(m);

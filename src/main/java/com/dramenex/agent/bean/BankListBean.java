@@ -1,7 +1,27 @@
 package com.dramenex.agent.bean;
 
+import java.util.List;
+
 /**
- * Bank list (no field is read yet).
+ * Bank list.
  */
 public class BankListBean extends BaseResponseBean {
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public static class DataBean {
+        private String bank_name;
+        private String bank_type;
+
+        public String getBank_name() {
+            return bank_name;
+        }
+
+        public String getBank_type() {
+            return bank_type;
+        }
+    }
 }

@@ -21,9 +21,9 @@ import butterknife.OnClick;
 import com.dramenex.agent.R;
 import com.dramenex.agent.base.BaseActivity;
 import com.dramenex.agent.base.DataCallBack;
-import com.dramenex.agent.bean.AreaListBean;
-import com.dramenex.agent.bean.BankGetBankBean;
-import com.dramenex.agent.bean.BankGetCityBean;
+import com.dramenex.agent.bean.BankDeposiAddressListBean;
+import com.dramenex.agent.bean.BankListBean;
+import com.dramenex.agent.bean.SubBranchListBean;
 import com.dramenex.agent.event.ChooseBankEvent;
 import com.dramenex.agent.homepage.model.HomePageModelImpl;
 import com.dramenex.agent.homepage.model.IHomePageModel;
@@ -37,8 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 选择开户行：依次搜索银行、开户省份下的城市、城市内的支行；选中支行后查询其行号，
- * 以 ChooseBankEvent 发出（银行、支行、行号）并关闭。结果 Intent 另带 "city"（开户城市）。
+ * 选择开户行：依次选择银行、开户省份与城市、该城市内的支行，以 ChooseBankEvent 发出
+ * （银行、支行、支行行号）并关闭。结果 Intent 另带 "bank_type"（银行编号）和 "city"（开户城市）。
  */
 public class ChooseBankActivity extends BaseActivity {
 
@@ -74,17 +74,26 @@ public class ChooseBankActivity extends BaseActivity {
     LinearLayout llSearch2;
 
     private static final int STEP_BANK = 0;
-    private static final int STEP_CITY = 1;
-    private static final int STEP_BRANCH = 2;
+    private static final int STEP_PROVINCE = 1;
+    private static final int STEP_CITY = 2;
+    private static final int STEP_BRANCH = 3;
 
     private IHomePageModel homePageModel;
+    /**
+     * The shown rows: names and, at the same index, their codes.
+     */
     private final List<String> names = new ArrayList<>();
+    private final List<String> codes = new ArrayList<>();
     private NameAdapter adapter;
     /**
      * What the shown list holds, so a tap knows which choice it makes.
      */
     private int step = STEP_BANK;
     private String bank = "";
+    private String bankType = "";
+    private String province = "";
+    private String city = "";
+    private String cityCode = "";
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -114,7 +123,7 @@ public class ChooseBankActivity extends BaseActivity {
                 searchBank();
                 break;
             case R.id.tv_search1:
-                searchCity();
+                searchProvince();
                 break;
             case R.id.tv_search2:
                 searchBranch();
@@ -131,16 +140,18 @@ public class ChooseBankActivity extends BaseActivity {
             return;
         }
         ViewLoading.showProgress(mActivity, "搜索中......");
-        homePageModel.requestGetBankName(keyword, new DataCallBack<AreaListBean>() {
+        homePageModel.requestGetBank(keyword, new DataCallBack<BankListBean>() {
             @Override
-            public void onSuccessful(AreaListBean bean) {
-                List<String> list = new ArrayList<>();
+            public void onSuccessful(BankListBean bean) {
+                List<String> n = new ArrayList<>();
+                List<String> c = new ArrayList<>();
                 if (bean.getData() != null) {
-                    for (AreaListBean.DataBean dataBean : bean.getData()) {
-                        list.add(dataBean.getName());
+                    for (BankListBean.DataBean dataBean : bean.getData()) {
+                        n.add(dataBean.getBank_name());
+                        c.add(dataBean.getBank_type());
                     }
                 }
-                showList(STEP_BANK, "请选择银行", list);
+                showList(STEP_BANK, "请选择银行", n, c);
             }
 
             @Override
@@ -149,17 +160,30 @@ public class ChooseBankActivity extends BaseActivity {
         });
     }
 
-    private void searchCity() {
-        String province = editSearch1.getText().toString().trim();
-        if (TextUtils.isEmpty(province)) {
-            ToastUtil.showShort("请输入开户省份");
-            return;
-        }
-        ViewLoading.showProgress(mActivity, "搜索中......");
-        homePageModel.requestBankGetCity(bank, province, new DataCallBack<BankGetCityBean>() {
+    /**
+     * Provinces whose name contains the typed text ("" lists all).
+     */
+    private void searchProvince() {
+        String keyword = editSearch1.getText().toString().trim();
+        requestRegion(0, 1, STEP_PROVINCE, "请选择开户省份", keyword);
+    }
+
+    private void requestRegion(int parentCode, int level, int step, String title, String keyword) {
+        ViewLoading.showProgress(mActivity, "加载中......");
+        homePageModel.requestGetRegion(parentCode, level, new DataCallBack<BankDeposiAddressListBean>() {
             @Override
-            public void onSuccessful(BankGetCityBean bean) {
-                showList(STEP_CITY, "请选择开户城市", bean.getData());
+            public void onSuccessful(BankDeposiAddressListBean bean) {
+                List<String> n = new ArrayList<>();
+                List<String> c = new ArrayList<>();
+                if (bean.getData() != null) {
+                    for (BankDeposiAddressListBean.DataBean dataBean : bean.getData()) {
+                        if (dataBean.getArea_name() != null && dataBean.getArea_name().contains(keyword)) {
+                            n.add(dataBean.getArea_name());
+                            c.add(dataBean.getCode());
+                        }
+                    }
+                }
+                showList(step, title, n, c);
             }
 
             @Override
@@ -168,22 +192,30 @@ public class ChooseBankActivity extends BaseActivity {
         });
     }
 
+    /**
+     * Branches of the chosen bank in the chosen city whose name contains the typed text.
+     */
     private void searchBranch() {
-        String province = editSearch1.getText().toString().trim();
-        String city = editSearch2.getText().toString().trim();
-        if (TextUtils.isEmpty(province)) {
-            ToastUtil.showShort("请输入开户省份");
+        if (TextUtils.isEmpty(cityCode)) {
+            ToastUtil.showShort("请选择开户城市");
             return;
         }
-        if (TextUtils.isEmpty(city)) {
-            ToastUtil.showShort("请输入开户城市");
-            return;
-        }
+        String keyword = editSearch2.getText().toString().trim();
         ViewLoading.showProgress(mActivity, "搜索中......");
-        homePageModel.requestBankGetBranch(bank, province, city, new DataCallBack<BankGetCityBean>() {
+        homePageModel.requesGetOpenBank(bankType, cityCode, new DataCallBack<SubBranchListBean>() {
             @Override
-            public void onSuccessful(BankGetCityBean bean) {
-                showList(STEP_BRANCH, "请选择开户支行", bean.getData());
+            public void onSuccessful(SubBranchListBean bean) {
+                List<String> n = new ArrayList<>();
+                List<String> c = new ArrayList<>();
+                if (bean.getData() != null) {
+                    for (SubBranchListBean.DataBean dataBean : bean.getData()) {
+                        if (dataBean.getBranch_name() != null && dataBean.getBranch_name().contains(keyword)) {
+                            n.add(dataBean.getBranch_name());
+                            c.add(dataBean.getUnionpay());
+                        }
+                    }
+                }
+                showList(STEP_BRANCH, "请选择开户支行", n, c);
             }
 
             @Override
@@ -192,61 +224,52 @@ public class ChooseBankActivity extends BaseActivity {
         });
     }
 
-    private void showList(int step, String title, List<String> list) {
+    private void showList(int step, String title, List<String> n, List<String> c) {
         if (isDestroy()) {
             return;
         }
         this.step = step;
         names.clear();
-        if (list != null) {
-            names.addAll(list);
-        }
+        codes.clear();
+        names.addAll(n);
+        codes.addAll(c);
         tvTitle.setText(names.isEmpty() ? "没有找到结果" : title);
         adapter.notifyDataSetChanged();
     }
 
     /**
-     * A bank opens the province row, a city fills the city row and lists its branches, a branch
-     * ends the choice.
+     * A bank opens the region row, a province lists its cities, a city opens the branch row and
+     * lists its branches, a branch ends the choice.
      */
-    private void onItemClick(String name) {
+    private void onItemClick(int position) {
+        String name = names.get(position);
+        String code = codes.get(position);
         if (step == STEP_BANK) {
             bank = name;
+            bankType = code;
             editSearch.setText(name);
             llSearch1.setVisibility(View.VISIBLE);
-            showList(STEP_BANK, "请输入开户省份后搜索", null);
+            searchProvince();
+        } else if (step == STEP_PROVINCE) {
+            province = name;
+            editSearch1.setText(name);
+            requestRegion(Integer.parseInt(code), 2, STEP_CITY, "请选择开户城市", "");
         } else if (step == STEP_CITY) {
-            editSearch2.setText(name);
+            city = name;
+            cityCode = code;
+            editSearch1.setText(province + name);
             llSearch2.setVisibility(View.VISIBLE);
             searchBranch();
         } else {
-            chooseBranch(name);
+            // The branch's code is its unionpay (bank branch) number. The result also carries
+            // what ChooseBankEvent has no room for.
+            EventBus.getDefault().post(new ChooseBankEvent(bank, name, code));
+            Intent data = new Intent();
+            data.putExtra("bank_type", bankType);
+            data.putExtra("city", city);
+            setResult(RESULT_OK, data);
+            finish();
         }
-    }
-
-    /**
-     * Looks up the branch's code by its name and city, then hands the choice back.
-     */
-    private void chooseBranch(String branch) {
-        String city = editSearch2.getText().toString().trim();
-        ViewLoading.showProgress(mActivity);
-        homePageModel.requestBankGetBranchKDB(branch, city, new DataCallBack<BankGetBankBean>() {
-            @Override
-            public void onSuccessful(BankGetBankBean bean) {
-                if (isDestroy()) {
-                    return;
-                }
-                EventBus.getDefault().post(new ChooseBankEvent(bank, branch, bean.getData()));
-                Intent data = new Intent();
-                data.putExtra("city", city);
-                setResult(RESULT_OK, data);
-                finish();
-            }
-
-            @Override
-            public void onFailed(String code, String msg) {
-            }
-        });
     }
 
     class NameAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
@@ -261,9 +284,8 @@ public class ChooseBankActivity extends BaseActivity {
 
         @Override
         public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
-            String name = names.get(position);
-            ((TextView) holder.itemView).setText(name);
-            holder.itemView.setOnClickListener(v -> onItemClick(name));
+            ((TextView) holder.itemView).setText(names.get(position));
+            holder.itemView.setOnClickListener(v -> onItemClick(holder.getAdapterPosition()));
         }
 
         @Override

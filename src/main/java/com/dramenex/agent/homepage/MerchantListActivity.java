@@ -165,7 +165,7 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
             case "total": return new TextView[]{tvTotalStore, tvTotalStoreRemark};
             case "high_quality": return new TextView[]{tvHighQualityStore, tvHighQualityStoreRemark};
             case "normal_quality": return new TextView[]{tvNormalQualityStore, tvNormalQualityStoreRemark};
-            case "silence": return new TextView[]{tvSilentStore, tvSilentStoreRemark};
+            case "silent": return new TextView[]{tvSilentStore, tvSilentStoreRemark};
             case "new": return new TextView[]{tvNewStore, tvNewStoreRemark};
             case "approved": return new TextView[]{tvApproved, tvApprovedRemark};
             case "not_approved": return new TextView[]{tvNotApproved, tvNotApprovedRemark};
@@ -180,7 +180,7 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
             case R.id.ll_root_total_store: showList("total", "全部门店"); break;
             case R.id.ll_root_high_quality_store: showList("high_quality", "优质门店"); break;
             case R.id.ll_root_normal_quality_store: showList("normal_quality", "普通门店"); break;
-            case R.id.ll_root_silent_store: showList("silence", "沉默门店"); break;
+            case R.id.ll_root_silent_store: showList("silent", "沉默门店"); break;
             case R.id.ll_root_new_store: showList("new", "新开门店"); break;
             case R.id.ll_root_approved: showList("approved", "审核通过"); break;
             case R.id.ll_root_not_approved: showList("not_approved", "审核未通过"); break;

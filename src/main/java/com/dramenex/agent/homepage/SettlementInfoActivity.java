@@ -43,7 +43,7 @@ public class SettlementInfoActivity extends BaseActivity {
     private TextView tvBank;
 
     private String bankName = "";
-    private String bankCode = "";
+    private String bankType = "";
     private String bankCity = "";
 
     @Override
@@ -76,12 +76,11 @@ public class SettlementInfoActivity extends BaseActivity {
     }
 
     /**
-     * ChooseBankActivity posts the bank, branch and branch code before it closes.
+     * ChooseBankActivity posts the bank and branch before it closes.
      */
     @Subscribe
     public void onChooseBankEvent(ChooseBankEvent event) {
         bankName = event.getBank();
-        bankCode = event.getBankCode();
         tvBank.setText(event.getBankBranch());
     }
 
@@ -89,6 +88,7 @@ public class SettlementInfoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_BANK && resultCode == RESULT_OK && data != null) {
+            bankType = data.getStringExtra("bank_type");
             bankCity = data.getStringExtra("city");
         }
     }
@@ -119,7 +119,7 @@ public class SettlementInfoActivity extends BaseActivity {
             return;
         }
         ViewLoading.showProgress(mActivity, "验证中......");
-        new HomePageModelImpl().requestVerifyBankFourFactor(name, mobile, idCard, cardNo, bankName, bankCode,
+        new HomePageModelImpl().requestVerifyBankFourFactor(name, mobile, idCard, cardNo, bankName, bankType,
                 bankCity, SETTLE_TYPE_PERSONAL, new DataCallBack<BaseResponseBean>() {
                     @Override
                     public void onSuccessful(BaseResponseBean bean) {

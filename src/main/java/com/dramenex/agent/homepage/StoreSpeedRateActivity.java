@@ -20,7 +20,6 @@ import com.dramenex.agent.base.BaseActivity;
 import com.dramenex.agent.base.DataCallBack;
 import com.dramenex.agent.bean.BaseResponseBean;
 import com.dramenex.agent.bean.ImageBean;
-import com.dramenex.agent.bean.StoreHuaBeiRateBean;
 import com.dramenex.agent.homepage.model.HomePageModelImpl;
 import com.dramenex.agent.homepage.model.IHomePageModel;
 import com.dramenex.agent.utils.Base64BitmapUtil;
@@ -61,6 +60,7 @@ public class StoreSpeedRateActivity extends BaseActivity {
         ivPic = findViewById(R.id.iv_pic);
         storeNo = getIntent().getStringExtra("store_no");
         channelType = getIntent().getIntExtra("channel_type", 0);
+        // The store list is fetched afresh on each open, so its rate shows a change made here.
         tvRate.setText(getIntent().getStringExtra("rate"));
         if (channelType == 3) {
             findViewById(R.id.ll_pic).setVisibility(View.GONE);
@@ -75,26 +75,6 @@ public class StoreSpeedRateActivity extends BaseActivity {
                 .forResult(PictureConfig.CHOOSE_REQUEST));
         findViewById(R.id.tv_commit).setOnClickListener(v -> commit());
         homePageModel = new HomePageModelImpl();
-        requestRate();
-    }
-
-    /**
-     * The list row may be older than the store, so the current rate is read again.
-     */
-    private void requestRate() {
-        homePageModel.requestGetStoreHuaBeiRate(storeNo, new DataCallBack<StoreHuaBeiRateBean>() {
-            @Override
-            public void onSuccessful(StoreHuaBeiRateBean bean) {
-                if (isDestroy() || bean.getData() == null) {
-                    return;
-                }
-                tvRate.setText(bean.getData().getRate());
-            }
-
-            @Override
-            public void onFailed(String code, String msg) {
-            }
-        });
     }
 
     @Override
