@@ -5,8 +5,12 @@ import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Rect;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import com.dramenex.agent.server.ReplacementServer;
@@ -110,10 +114,18 @@ public class StartLauncher {
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(bitmap);
         for (View root : rootViews(activity)) {
-            int[] at = new int[2];
-            root.getLocationOnScreen(at);
             canvas.save();
-            canvas.translate(at[0], at[1]);
+            if (root != decor) {
+                // A dialog window: dimmed behind and placed by its gravity, as the window manager would.
+                WindowManager.LayoutParams lp = (WindowManager.LayoutParams) root.getLayoutParams();
+                if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) {
+                    canvas.drawColor(Color.argb((int) (255 * lp.dimAmount), 0, 0, 0));
+                }
+                Rect frame = new Rect();
+                Gravity.apply(lp.gravity, root.getWidth(), root.getHeight(),
+                        new Rect(0, 0, bitmap.getWidth(), bitmap.getHeight()), lp.x, lp.y, frame);
+                canvas.translate(frame.left, frame.top);
+            }
             root.draw(canvas);
             canvas.restore();
         }
