@@ -1,15 +1,29 @@
 package com.dramenex.agent;
 
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
+import com.dramenex.agent.base.DataCallBack;
+import com.dramenex.agent.bean.LoginBean;
+import com.dramenex.agent.bean.UserInfoBean;
+import com.dramenex.agent.login.model.LoginModelImpl;
+import com.dramenex.agent.mine.model.MineModelImpl;
 import com.dramenex.agent.server.ReplacementServer;
+import com.dramenex.agent.utils.SPManager;
+import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 /**
  * The replacement server for the tests: started once, with the app's addresses pointed at it.
  */
 public final class TestServer {
+    /** Seeded agents (password 123456): 1 is the admin with a bank card, 2 has none. */
+    public static final String ADMIN = "13800000001";
+    public static final String AGENT2 = "13800000002";
+    public static final String PASSWORD = "123456";
+
     private static ReplacementServer server;
 
     private TestServer() {
@@ -22,6 +36,46 @@ public final class TestServer {
             System.setProperty("agent.update.url", server.url() + "index/Index/clientVersion");
         }
         return server;
+    }
+
+    /** The server with its state seeded afresh. */
+    public static ReplacementServer fresh() throws Exception {
+        get().reset();
+        return server;
+    }
+
+    /**
+     * Logs in through the server as LoginActivity does: the password login with the push device id,
+     * then the user info, both cached.
+     */
+    public static void login(String mobile, String password) throws Exception {
+        get();
+        AtomicBoolean done = new AtomicBoolean();
+        String deviceId = PushServiceFactory.getCloudPushService().getDeviceId();
+        new LoginModelImpl().requestLoginByPwd(mobile, password, deviceId, new DataCallBack<LoginBean>() {
+            @Override
+            public void onSuccessful(LoginBean data) {
+                SPManager.getInstance().saveToken(data.getData().getAccess_token());
+                new MineModelImpl().requestMine(new DataCallBack<UserInfoBean>() {
+                    @Override
+                    public void onSuccessful(UserInfoBean info) {
+                        SPManager.getInstance().saveUserInfoJson(new Gson().toJson(info));
+                        done.set(true);
+                    }
+
+                    @Override
+                    public void onFailed(String code, String msg) {
+                        throw new AssertionError(msg);
+                    }
+                });
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        idleUntil(done::get);
     }
 
     /** Runs the main looper until the condition holds: an HTTP answer arrives on the main thread. */

@@ -37,7 +37,7 @@ public class ReplacementServer {
         Fail(String code, String msg) { super(msg); this.code = code; }
     }
 
-    final Db db;
+    volatile Db db;
     private final Map<String, Route> routes = new HashMap<>();
     private final Map<String, Boolean> needsLogin = new HashMap<>();
     private HttpServer http;
@@ -65,6 +65,9 @@ public class ReplacementServer {
     public String url() { return "http://127.0.0.1:" + http.getAddress().getPort() + "/"; }
 
     public void stop() { if (http != null) http.stop(0); }
+
+    /** Drops every change: the state is seeded afresh. */
+    public void reset() { db = new Db(); }
 
     /** The last SMS code sent to this mobile (any type), or null. */
     public String lastSmsCode(String mobile) { return db.lastSms.get(mobile); }
