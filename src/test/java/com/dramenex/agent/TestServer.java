@@ -7,11 +7,13 @@ import com.dramenex.agent.bean.UserInfoBean;
 import com.dramenex.agent.login.model.LoginModelImpl;
 import com.dramenex.agent.mine.model.MineModelImpl;
 import com.dramenex.agent.server.ReplacementServer;
+import com.dramenex.agent.utils.FastClickUtils;
 import com.dramenex.agent.utils.SPManager;
 import com.google.gson.Gson;
 
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -38,10 +40,22 @@ public final class TestServer {
         return server;
     }
 
-    /** The server with its state seeded afresh. */
+    /**
+     * The server with its state seeded afresh. Also clears the click guards that outlive a test in
+     * this JVM: ButterKnife's debounce (re-enabled by a main looper message that a test's end drops)
+     * and FastClickUtils' last click (the test clock starts again at every test).
+     */
     public static ReplacementServer fresh() throws Exception {
         get().reset();
+        setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        setStatic(FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         return server;
+    }
+
+    private static void setStatic(Class<?> owner, String name, Object value) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /**

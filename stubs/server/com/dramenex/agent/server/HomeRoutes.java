@@ -34,23 +34,20 @@ final class HomeRoutes {
             return null;
         });
         srv.on("agent/Report/statistics", true, c -> {
-            List<JsonObject> l = new ArrayList<>();
-            for (String p : new String[]{"today", "yesterday", "month", "total"}) {
-                long[] r = Db.period(p);
-                l.add(point(c, p, r[0] == 0 ? "" : java.time.Instant.ofEpochSecond(r[0]).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString(), r));
-            }
-            return l;
+            // today and yesterday ("date"), this month ("month"), all since I joined ("all")
+            LocalDate d = LocalDate.now(), first = day(n(c.me, "create_time"));
+            return List.of(point(c, "date", dots(d), Db.period("today")), point(c, "date", dots(d.minusDays(1)), Db.period("yesterday")),
+                    point(c, "month", dots(d).substring(0, 7), Db.period("month")), point(c, "all", dots(first), new long[]{Db.at(first), Long.MAX_VALUE}));
         });
         srv.on("agent/Report/getLineStatistics", true, c -> {
-            List<JsonObject> l = new ArrayList<>();
-            String cycle = c.p("cycleType");
+            // "month": the 12 months up to param's month; otherwise the 7 days up to param's day
+            boolean byMonth = c.p("cycleType").equals("month");
             long[] b = Db.bounds(c.p("param"));
-            LocalDate end = b == null ? LocalDate.now() : java.time.Instant.ofEpochSecond(b[0]).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
-            boolean byMonth = !cycle.equals("month") && !cycle.equals("date");
-            LocalDate from = cycle.equals("month") ? end.withDayOfMonth(1) : cycle.equals("date") ? end.minusDays(6) : end.withDayOfMonth(1).minusMonths(11);
-            for (int i = 0; i < (cycle.equals("month") ? end.lengthOfMonth() : cycle.equals("date") ? 7 : 12); i++) {
-                LocalDate a = byMonth ? from.plusMonths(i) : from.plusDays(i), z = byMonth ? a.plusMonths(1) : a.plusDays(1);
-                l.add(point(c, cycle, byMonth ? a.toString().substring(0, 7) : a.toString(), new long[]{Db.at(a), Db.at(z)}));
+            LocalDate end = b == null ? LocalDate.now() : day(b[0]);
+            List<JsonObject> l = new ArrayList<>();
+            for (int i = byMonth ? 11 : 6; i >= 0; i--) {
+                LocalDate a = byMonth ? end.withDayOfMonth(1).minusMonths(i) : end.minusDays(i), z = byMonth ? a.plusMonths(1) : a.plusDays(1);
+                l.add(point(c, byMonth ? "month" : "date", byMonth ? dots(a).substring(0, 7) : dots(a), new long[]{Db.at(a), Db.at(z)}));
             }
             return l;
         });
@@ -98,6 +95,8 @@ final class HomeRoutes {
                     JsonObject x = od.deepCopy();
                     x.addProperty("store_name", s(s, "merchant_name"));
                     x.addProperty("agent_name", s(c.db.agent(n(s, "agent_id")), "name"));
+                    // a paid order was paid when it was made
+                    if (n(od, "pay_status") == 1 && !od.has("pay_time")) x.addProperty("pay_time", s(od, "create_time"));
                     l.add(x);
                 }
             }
@@ -141,6 +140,13 @@ final class HomeRoutes {
             return c.db.config.getAsJsonObject("version");
         });
     }
+
+    private static LocalDate day(long epochSecond) {
+        return java.time.Instant.ofEpochSecond(epochSecond).atZone(java.time.ZoneId.systemDefault()).toLocalDate();
+    }
+
+    /** A date as the app's dotted param: "2024.05.20". */
+    private static String dots(LocalDate d) { return d.toString().replace('-', '.'); }
 
     /** One StatisticsBean row: paid orders of me and my downline and my income in [r0, r1). */
     private static JsonObject point(Call c, String cycle, String param, long[] r) {

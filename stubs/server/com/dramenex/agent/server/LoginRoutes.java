@@ -68,6 +68,8 @@ final class LoginRoutes {
             if (a == null) throw fail("服务商不存在");
             JsonObject parent = c.db.agent(n(a, "parent_id"));
             String m = parent == null ? s(c.db.config, "service_mobile") : s(parent, "mobile");
+            // A parent who hides the number gives only its masked form (138****0002).
+            if (parent != null && n(parent, "hide_mobile") == 1) m = m.replaceAll("^(\\d{3})\\d{4}(\\d{4})$", "$1****$2");
             return o("_mobile", m, "mobile", m);
         });
         srv.on("agent/Mine/unBindDeviceId", true, c -> {

@@ -22,7 +22,8 @@ final class MoneyRoutes {
         srv.on("agent/OrderShareMoneyDetail/fliterSum", true, c -> sums(c, "1"));
         srv.on("agent/OrderShareMoneyDetail/fliterSumNew", true, c -> sums(c, c.p("relation_type")));
         srv.on("agent/ReturncashOrderDetail/fliterSum", true, c -> sums(c, "3"));
-        srv.on("agent/OrderShareMoneyDetail/isNew", true, c -> o("is_new", n(c.db.config, "income_is_new")));
+        // The income mode: the agent's own flag where set, else the configured default.
+        srv.on("agent/OrderShareMoneyDetail/isNew", true, c -> o("is_new", n(c.me.has("income_is_new") ? c.me : c.db.config, "income_is_new")));
         srv.on("agent/AgentWithdrawal/add", true, c -> withdraw(c, "can_withdrawal_money", 0));
         srv.on("agent/AgentWithdrawal/addFx", true, c -> withdraw(c, "fx_can_withdrawal_money", 1));
         srv.on("agent/AgentWithdrawal/index", true, c -> {

@@ -72,6 +72,9 @@ public class ReplacementServer {
     /** The last SMS code sent to this mobile (any type), or null. */
     public String lastSmsCode(String mobile) { return db.lastSms.get(mobile); }
 
+    /** Publishes a client version: the version check (U1) answers it from now on. */
+    public void setVersion(String version) { db.config.getAsJsonObject("version").addProperty("version", version); }
+
     /** Registers a route; {@code login} = the call needs a valid access_token. */
     void on(String path, boolean login, Route r) {
         routes.put(norm(path), r);

@@ -4,9 +4,9 @@ import java.util.List;
 
 /**
  * Performance figures, one row per period; a row opens its period with extras cycleType = cycle_type
- * and param. Report/statistics: the rows date (today), month (this month) and all (param = first
- * day). Report/getLineStatistics(cycleType, param): rows of that cycle ending at param (the last
- * days for "date", the last months for "month").
+ * and param. Report/statistics: the rows date (today, yesterday), month (this month) and all
+ * (param = my first day). Report/getLineStatistics(cycleType, param): rows of that cycle ending at
+ * param (the last days for "date", the last months for "month").
  */
 public class StatisticsBean extends BaseResponseBean {
     private List<DataBean> data;

@@ -19,12 +19,17 @@ import butterknife.ButterKnife;
 
 import com.dramenex.agent.R;
 import com.dramenex.agent.base.BaseFragment;
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.dramenex.agent.base.DataCallBack;
+import com.dramenex.agent.bean.MerchantBean;
 import com.dramenex.agent.bean.MerchantDetailsListBean;
 import com.dramenex.agent.bean.StoreStatisticsBean;
+import com.dramenex.agent.homepage.adapter.MerchantListAdapter;
 import com.dramenex.agent.homepage.adapter.MerchantLookListAdapter;
 import com.dramenex.agent.homepage.model.HomePageModelImpl;
 import com.dramenex.agent.homepage.model.IHomePageModel;
+import com.dramenex.agent.utils.DateTimeUtil;
+import com.dramenex.agent.utils.ToastUtil;
 import com.dramenex.agent.widget.AppTitleBar;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -33,6 +38,7 @@ import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 /**
@@ -97,6 +103,17 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
     private View llNoData;
     private final List<MerchantDetailsListBean.DataBean.ItemListBean> beanList = new ArrayList<>();
     private MerchantLookListAdapter listAdapter;
+    /** "全部商户": every merchant of me and my downline (Merchant/index), searchable, no time range. */
+    private final List<MerchantBean.DataBean.ItemListBean> merchantList = new ArrayList<>();
+    private MerchantListAdapter merchantAdapter;
+    private boolean merchantMode;
+    private RecyclerView recyclerView;
+    private View llTimeRange;
+    private TextView tvStartTime;
+    private TextView tvEndTime;
+    /** Creation date range of the card's stores, yyyy-MM-dd; "" leaves that end open. */
+    private String startTime = "";
+    private String endTime = "";
     private int page = 1;
     /** Card key sent to Store/statisticsEach; the same keys come back in Store/statistics. */
     private String type = "total";
@@ -123,7 +140,20 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
             return true;
         });
         listAdapter = new MerchantLookListAdapter(beanList, "");
-        RecyclerView recyclerView = view.findViewById(R.id.recyclerView);
+        merchantAdapter = new MerchantListAdapter(merchantList);
+        llTimeRange = view.findViewById(R.id.ll_time_range);
+        tvStartTime = view.findViewById(R.id.tv_start_time);
+        tvEndTime = view.findViewById(R.id.tv_end_time);
+        tvStartTime.setOnClickListener(v -> selectTime(true));
+        tvEndTime.setOnClickListener(v -> selectTime(false));
+        view.findViewById(R.id.tv_all_merchant).setOnClickListener(v -> {
+            merchantMode = true;
+            tvListTitle.setText("全部商户");
+            llTimeRange.setVisibility(View.GONE);
+            recyclerView.setAdapter(merchantAdapter);
+            refreshData();
+        });
+        recyclerView = view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(mActivity));
         recyclerView.setAdapter(listAdapter);
         requestStatistics();
@@ -192,31 +222,73 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
     private void showList(String key, String title) {
         type = key;
         tvListTitle.setText(title);
+        merchantMode = false;
+        llTimeRange.setVisibility(View.VISIBLE);
+        recyclerView.setAdapter(listAdapter);
         refreshData();
     }
 
+    /** Start or end date; a start after the end pulls the end along, an end before the start is refused. */
+    private void selectTime(boolean start) {
+        Calendar selected = Calendar.getInstance();
+        selected.setTime(DateTimeUtil.parse(start ? startTime : endTime));
+        new TimePickerBuilder(mActivity, (date, v) -> {
+            String picked = DateTimeUtil.format(date);
+            if (start) {
+                startTime = picked;
+                if (!endTime.isEmpty() && startTime.compareTo(endTime) > 0) endTime = startTime;
+            } else if (picked.compareTo(startTime) < 0) {
+                ToastUtil.showShort("结束时间必须大于等于开始时间");
+                return;
+            } else {
+                endTime = picked;
+            }
+            tvStartTime.setText(startTime);
+            tvEndTime.setText(endTime);
+            refreshData();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setDate(selected).isDialog(true).build().show();
+    }
+
     private void requestData() {
-        homePageModel.requestGetStoreStatisticsEach(page, type, keyword, "", "", new DataCallBack<MerchantDetailsListBean>() {
+        if (merchantMode) {
+            homePageModel.requestMerchantIndex(page, 1, keyword, new DataCallBack<MerchantBean>() {
+                @Override
+                public void onSuccessful(MerchantBean data) {
+                    if (isDestroy()) return;
+                    showPage(merchantList, data.getData() == null ? null : data.getData().getItemList());
+                }
+
+                @Override
+                public void onFailed(String code, String msg) {
+                }
+            });
+            return;
+        }
+        homePageModel.requestGetStoreStatisticsEach(page, type, keyword, startTime, endTime, new DataCallBack<MerchantDetailsListBean>() {
             @Override
             public void onSuccessful(MerchantDetailsListBean data) {
                 if (isDestroy()) return;
-                List<MerchantDetailsListBean.DataBean.ItemListBean> items = data.getData() == null ? null : data.getData().getItemList();
-                if (items != null && !items.isEmpty()) {
-                    beanList.addAll(items);
-                    if (page == 1) refreshLayout.finishRefresh(); else refreshLayout.finishLoadMore();
-                } else if (page != 1) {
-                    refreshLayout.finishLoadMoreWithNoMoreData();
-                } else {
-                    refreshLayout.finishRefresh();
-                }
-                llNoData.setVisibility(beanList.isEmpty() ? View.VISIBLE : View.GONE);
-                listAdapter.notifyDataSetChanged();
+                showPage(beanList, data.getData() == null ? null : data.getData().getItemList());
             }
 
             @Override
             public void onFailed(String code, String msg) {
             }
         });
+    }
+
+    /** Adds a loaded page to the shown list; an empty later page ends the list. */
+    private <T> void showPage(List<T> list, List<T> items) {
+        if (items != null && !items.isEmpty()) {
+            list.addAll(items);
+            if (page == 1) refreshLayout.finishRefresh(); else refreshLayout.finishLoadMore();
+        } else if (page != 1) {
+            refreshLayout.finishLoadMoreWithNoMoreData();
+        } else {
+            refreshLayout.finishRefresh();
+        }
+        llNoData.setVisibility(list.isEmpty() ? View.VISIBLE : View.GONE);
+        recyclerView.getAdapter().notifyDataSetChanged();
     }
 
     @Override
@@ -236,7 +308,8 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
     private void refreshData() {
         page = 1;
         beanList.clear();
-        listAdapter.notifyDataSetChanged();
+        merchantList.clear();
+        recyclerView.getAdapter().notifyDataSetChanged();
         requestData();
     }
 }

@@ -13,6 +13,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
+import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.google.gson.Gson;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -37,10 +39,11 @@ import com.dramenex.agent.widget.AppTitleBar;
 import com.dramenex.agent.widget.ViewLoading;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
- * 提现：从分润余额或返现余额提现，下方为提现记录
+ * 提现：从分润余额或返现余额提现，下方为提现记录（可按状态筛选）
  */
 public class WithdrawActivity extends BaseActivity implements OnRefreshLoadMoreListener {
 
@@ -54,6 +57,14 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshLoadMoreL
     private WithdrawListAdapter listAdapter;
     private List<WithdrawListBean.DataBean.ItemListBean> beanList = new ArrayList<>();
     private int page = 1;
+    /**
+     * The status filter: the labels of WithdrawListAdapter and, at the same index, the codes sent
+     * ("" = all).
+     */
+    private static final List<String> STATUS_NAMES = Arrays.asList("全部状态", "服务商已申请", "财务已初审", "财务转账中", "服务商已撤销", "财务已拒绝", "成功");
+    private static final String[] STATUS_CODES = {"", "0", "1", "2", "3", "4", "9"};
+    private String status = "";
+    private TextView tvStatusFilter;
     /**
      * Both balances in yuan, from the last user info (the server keeps cents).
      */
@@ -79,6 +90,8 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshLoadMoreL
         listAdapter = new WithdrawListAdapter(beanList);
         recyclerView.setAdapter(listAdapter);
         findViewById(R.id.tv_commit).setOnClickListener(v -> commit());
+        tvStatusFilter = findViewById(R.id.tv_status_filter);
+        tvStatusFilter.setOnClickListener(v -> showStatusPicker());
         findViewById(R.id.tv_protocol).setOnClickListener(v -> {
             Intent intent = new Intent(mActivity, UserAgreementActivity.class);
             intent.putExtra("type", 3);
@@ -161,11 +174,21 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshLoadMoreL
         }
     }
 
+    private void showStatusPicker() {
+        OptionsPickerView<String> picker = new OptionsPickerBuilder(mActivity, (options1, options2, options3, v) -> {
+            status = STATUS_CODES[options1];
+            tvStatusFilter.setText(STATUS_NAMES.get(options1) + " ▼");
+            refreshData();
+        }).isDialog(true).build();
+        picker.setPicker(STATUS_NAMES);
+        picker.show();
+    }
+
     /**
-     * Withdrawal records of every status, 50 a page.
+     * Withdrawal records of the chosen status, 50 a page.
      */
     public void requestData() {
-        homePageModel.requestAgentWithdrawalList(page, "", new DataCallBack<WithdrawListBean>() {
+        homePageModel.requestAgentWithdrawalList(page, status, new DataCallBack<WithdrawListBean>() {
             @Override
             public void onSuccessful(WithdrawListBean data) {
                 if (isDestroy()) {
@@ -197,6 +220,7 @@ public class WithdrawActivity extends BaseActivity implements OnRefreshLoadMoreL
     private void refreshData() {
         page = 1;
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
     }
 

@@ -11,6 +11,8 @@ import android.content.Intent;
 import androidx.fragment.app.DialogFragment;
 
 import com.dramenex.agent.R;
+import com.dramenex.agent.TestServer;
+import com.dramenex.agent.a_main.MainActivity;
 import com.dramenex.agent.dialog.PrivacyDialog;
 import com.dramenex.agent.utils.SPManager;
 
@@ -23,7 +25,8 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J01: the first start asks for consent to the privacy terms; with consent the login screen opens.
+ * J01: the first start asks for consent to the privacy terms; with consent the login screen opens,
+ * or MainActivity when a login is cached.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -71,6 +74,19 @@ public class SplashActivityTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withACachedLoginMainOpensAfterTheDelay() throws Exception {
+        TestServer.fresh();
+        TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
+        SPManager.getInstance().saveProtocol("1");
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+
+        ShadowLooper.idleMainLooper(1500, TimeUnit.MILLISECONDS);
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
     }
 }

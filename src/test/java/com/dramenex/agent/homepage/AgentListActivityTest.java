@@ -1,0 +1,152 @@
+package com.dramenex.agent.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramenex.agent.R;
+import com.dramenex.agent.TestServer;
+import com.dramenex.agent.base.DataCallBack;
+import com.dramenex.agent.bean.AgentBean;
+import com.dramenex.agent.login.LoginActivity;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import ch.ielse.view.SwitchView;
+
+/**
+ * J15 my sub-agents listed, searched and paged; J16 one agent's profile with its parents and
+ * children; J17 its four limit switches (a restricted login is refused at the next login).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AgentListActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.fresh();
+        TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
+    }
+
+    private static AgentListActivity open() throws InterruptedException {
+        AgentListActivity a = Robolectric.buildActivity(AgentListActivity.class).setup().get();
+        TestServer.idleUntil(() -> list(a).getAdapter().getItemCount() > 0);
+        return a;
+    }
+
+    private static RecyclerView list(AgentListActivity a) {
+        return a.findViewById(R.id.recyclerView);
+    }
+
+    /** A text view of each row shown in a list, top down. */
+    private static List<String> column(RecyclerView rv, int id) {
+        ShadowLooper.idleMainLooper();
+        List<String> texts = new ArrayList<>();
+        for (int i = 0; i < rv.getChildCount(); i++) {
+            texts.add(((TextView) rv.getChildAt(i).findViewById(id)).getText().toString());
+        }
+        return texts;
+    }
+
+    private static void search(AgentListActivity a, String text) {
+        EditText edit = a.findViewById(R.id.edit_search);
+        edit.setText(text);
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+    }
+
+    /** Taps the row of this agent and waits for its profile row and its parents. */
+    private static void openDetail(AgentListActivity a, String name) throws InterruptedException {
+        RecyclerView rv = list(a);
+        rv.getChildAt(column(rv, R.id.tv_name).indexOf(name)).performClick();
+        TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_agent), R.id.tv_name).size() == 1
+                && !column(a.findViewById(R.id.rv_parents), R.id.tv_name).isEmpty());
+    }
+
+    private static String footer(SmartRefreshLayout refresh) {
+        for (int i = 0; i < refresh.getChildCount(); i++) {
+            if (refresh.getChildAt(i) instanceof ClassicsFooter) return ((TextView) refresh.getChildAt(i)).getText().toString();
+        }
+        throw new AssertionError("no footer");
+    }
+
+    @Test
+    public void listsSearchesAndPagesMySubAgents() throws Exception {
+        AgentListActivity a = open();
+        // Direct sub-agents, newest first.
+        assertEquals(List.of("王强商贸", "陈杰科技", "李娜服务商"), column(list(a), R.id.tv_name));
+        assertEquals("手机号：13800000003", column(list(a), R.id.tv_mobile).get(0));
+
+        ((CheckBox) a.findViewById(R.id.cb_children)).setChecked(true);
+        TestServer.idleUntil(() -> column(list(a), R.id.tv_name).size() == 4);
+        assertEquals("赵敏工作室", column(list(a), R.id.tv_name).get(0));
+
+        search(a, "李娜");
+        TestServer.idleUntil(() -> column(list(a), R.id.tv_name).size() == 1);
+        assertEquals("李娜服务商", column(list(a), R.id.tv_name).get(0));
+        a.findViewById(R.id.tv_field).performClick();
+        assertEquals("手机号 ▾", ((TextView) a.findViewById(R.id.tv_field)).getText().toString());
+        search(a, "13800000004");
+        TestServer.idleUntil(() -> column(list(a), R.id.tv_name).equals(List.of("赵敏工作室")));
+        search(a, "13900");
+        TestServer.idleUntil(() -> a.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals(0, list(a).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void loadsFurtherPagesOfFiftyUntilNoMore() throws Exception {
+        // 50 more direct sub-agents: 53 in all.
+        AtomicInteger added = new AtomicInteger();
+        for (int i = 0; i < 50; i++) {
+            new com.dramenex.agent.homepage.model.HomePageModelImpl().requestAgentAdd(String.format("139100000%02d", i), "批量服务商" + i, "123456", "1",
+                    new DataCallBack<AgentBean>() {
+                        @Override
+                        public void onSuccessful(AgentBean data) {
+                            added.incrementAndGet();
+                        }
+
+                        @Override
+                        public void onFailed(String code, String msg) {
+                        }
+                    });
+        }
+        TestServer.idleUntil(() -> added.get() == 50);
+
+        AgentListActivity a = open();
+        RecyclerView.Adapter<?> adapter = list(a).getAdapter();
+        SmartRefreshLayout refresh = a.findViewById(R.id.refreshLayout);
+        assertEquals(50, adapter.getItemCount());
+        assertTrue(refresh.autoLoadMore());
+        TestServer.idleUntil(() -> adapter.getItemCount() == 53);
+        // The empty third page ends the list.
+        assertTrue(refresh.autoLoadMore());
+        TestServer.idleUntil(() -> footer(refresh).equals("没有更多数据了"));
+        assertEquals(53, adapter.getItemCount());
+        assertTrue(!refresh.autoLoadMore());
+
+        // A new search starts from page one and can page again.
+        ((CheckBox) a.findViewById(R.id.cb_children)).setChecked(true);
+        TestServer.idleUntil(() -> adapter.getItemCount() == 50);
+        assertTrue(refresh.autoLoadMore());
+        TestServer.idleUntil(() -> adapter.getItemCount() == 54);
+    }
+}

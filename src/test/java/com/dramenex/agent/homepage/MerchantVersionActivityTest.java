@@ -1,0 +1,74 @@
+package com.dramenex.agent.homepage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dramenex.agent.R;
+import com.dramenex.agent.TestServer;
+import com.dramenex.agent.a_main.MainActivity;
+import com.dramenex.agent.dialog.ChooseIntoTypeDialog;
+import com.dramenex.agent.utils.SPManager;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+/**
+ * J25: choosing the product version and the merchant type before onboarding.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MerchantVersionActivityTest {
+
+    @Before
+    public void setUp() throws Exception {
+        TestServer.fresh();
+        TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
+    }
+
+    private static RecyclerView listOf(MerchantVersionActivity activity) throws Exception {
+        RecyclerView list = activity.findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
+    }
+
+    @Test
+    public void homeAddMerchantListsProductsAndTypeDialogOpensTheSteps() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        TestServer.idleUntil(() -> !SPManager.getInstance().getRate().isEmpty());
+        main.findViewById(R.id.ll_add_merchant).performClick();
+        Intent next = shadowOf(main).getNextStartedActivity();
+        assertEquals(MerchantVersionActivity.class.getName(), next.getComponent().getClassName());
+
+        MerchantVersionActivity activity = Robolectric.buildActivity(MerchantVersionActivity.class, next).setup().get();
+        RecyclerView list = listOf(activity);
+        assertEquals(4, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("盛速版", ((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("商户限额：单笔5万，单日20万", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
+
+        first.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, SPManager.getInstance().getProductionVersion());
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        assertTrue(dialog instanceof ChooseIntoTypeDialog);
+        dialog.getDialog().findViewById(R.id.ll_type3).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent steps = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDataActivity.class.getName(), steps.getComponent().getClassName());
+        assertEquals("3", steps.getStringExtra("type"));
+    }
+}

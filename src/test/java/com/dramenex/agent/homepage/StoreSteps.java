@@ -1,0 +1,163 @@
+package com.dramenex.agent.homepage;
+
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.contrarywind.view.WheelView;
+import com.dramenex.agent.R;
+import com.dramenex.agent.TestServer;
+import com.dramenex.agent.a_main.MainActivity;
+import com.dramenex.agent.utils.SPManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Collections;
+
+/**
+ * What the onboarding tests do on the screens: log in, open the steps, pick photos, pickers and
+ * dialog rows as a user would.
+ */
+final class StoreSteps {
+    private StoreSteps() {
+    }
+
+    /** Fresh server, logged in as the admin, MainActivity started (it caches my rate), photo permissions granted. */
+    static void loggedInAtHome() throws Exception {
+        TestServer.fresh();
+        TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+        Robolectric.buildActivity(MainActivity.class).setup();
+        TestServer.idleUntil(() -> !SPManager.getInstance().getRate().isEmpty());
+    }
+
+    static ActivityController<StoreDataActivity> open(Intent intent) {
+        ActivityController<StoreDataActivity> c = Robolectric.buildActivity(StoreDataActivity.class, intent).setup();
+        ShadowLooper.idleMainLooper();
+        return c;
+    }
+
+    static Intent ofType(String type) {
+        return new Intent(RuntimeEnvironment.getApplication(), StoreDataActivity.class).putExtra("type", type);
+    }
+
+    @SuppressWarnings("unchecked")
+    static <T extends Fragment> T step(FragmentActivity activity, Class<T> cls) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return (T) f;
+        throw new AssertionError("no " + cls.getSimpleName());
+    }
+
+    static void click(Fragment f, int id) {
+        f.getView().findViewById(id).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    static void type(Fragment f, int id, String text) {
+        ((TextView) f.getView().findViewById(id)).setText(text);
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    static File sample(String name) {
+        return new File("stubs/server/samples/" + name).getAbsoluteFile();
+    }
+
+    /** Taps a photo slot, chooses the album and returns the sample as the picker's result; waits for this toast. */
+    static void pickPhoto(Fragment f, int slot, String sample, String toast) throws Exception {
+        click(f, slot);
+        System.out.println("DBG dialog " + ShadowDialog.getLatestDialog() + " started " + shadowOf(f.requireActivity()).peekNextStartedActivity());
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album).performClick();
+        ShadowLooper.idleMainLooper();
+        Activity host = f.requireActivity();
+        Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
+        LocalMedia media = new LocalMedia();
+        String path = sample(sample).getPath();
+        media.setPath(path);
+        media.setRealPath(path);
+        media.setCompressPath(path);
+        ShadowToast.reset();
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        System.out.println("DBG result to " + f + " intent " + picker);
+        shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
+        TestServer.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** Confirms the shown picker (PickerView stand-in) at this row. */
+    static void pick(int row) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        find(d.getWindow().getDecorView(), WheelView.class).setCurrentItem(row);
+        textView(d.getWindow().getDecorView(), "确定").performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    /** Taps the row with this text in a dialog fragment's list, once its answer has come. */
+    static void row(DialogFragment dialog, int listId, String text) throws Exception {
+        RecyclerView list = dialog.getDialog().findViewById(listId);
+        View[] hit = new View[1];
+        TestServer.idleUntil(() -> {
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+            list.layout(0, 0, 1080, list.getMeasuredHeight());
+            hit[0] = textView(list, text);
+            return hit[0] != null;
+        });
+        rowOf(hit[0], list).performClick();
+        ShadowLooper.idleMainLooper();
+    }
+
+    private static View rowOf(View v, RecyclerView list) {
+        while (v.getParent() != list) v = (View) v.getParent();
+        return v;
+    }
+
+    static <T extends View> T find(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T t = find(((ViewGroup) v).getChildAt(i), cls);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static TextView textView(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    static DialogFragment dialog(Fragment f) {
+        DialogFragment d = (DialogFragment) f.getChildFragmentManager().findFragmentByTag("dialog");
+        assertNotNull(d);
+        return d;
+    }
+}
