@@ -11,6 +11,7 @@ import com.dramenex.agent.utils.FastClickUtils;
 import com.dramenex.agent.utils.SPManager;
 import com.google.gson.Gson;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
@@ -41,12 +42,14 @@ public final class TestServer {
     }
 
     /**
-     * The server with its state seeded afresh. Also clears the click guards that outlive a test in
-     * this JVM: ButterKnife's debounce (re-enabled by a main looper message that a test's end drops)
-     * and FastClickUtils' last click (the test clock starts again at every test).
+     * The server with its state seeded afresh. Also clears what outlives a test in this JVM: the
+     * screens of earlier tests on the default EventBus, ButterKnife's debounce (re-enabled by a
+     * main looper message that a test's end drops) and FastClickUtils' last click (the test clock
+     * starts again at every test).
      */
     public static ReplacementServer fresh() throws Exception {
         get().reset();
+        setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         setStatic(FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         return server;

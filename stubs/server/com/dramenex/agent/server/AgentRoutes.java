@@ -86,9 +86,12 @@ final class AgentRoutes {
         });
         srv.on("agent/Agent/show", true, c -> row(c.db, meOrBelow(c, "id")));
         srv.on("agent/Agent/getParents", true, c -> {
+            // The ancestors from me down to the agent's parent (none for me).
             List<JsonObject> l = new ArrayList<>();
-            for (JsonObject a = meOrBelow(c, "check_agent_id"); a != null; a = n(a, "id") == c.myId() ? null : c.db.agent(n(a, "parent_id")))
+            for (JsonObject a = meOrBelow(c, "check_agent_id"); n(a, "id") != c.myId(); ) {
+                a = c.db.agent(n(a, "parent_id"));
                 l.add(0, row(c.db, a));
+            }
             return l;
         });
         srv.on("agent/Agent/getChilds", true, c -> {

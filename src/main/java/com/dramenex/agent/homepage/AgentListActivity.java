@@ -91,10 +91,11 @@ public class AgentListActivity extends BaseActivity implements OnRefreshLoadMore
         editSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId != EditorInfo.IME_ACTION_SEARCH) return false;
             keyword = editSearch.getText().toString().trim();
-            refreshData();
+            refreshLayout.autoRefresh();
             return true;
         });
-        cbChildren.setOnCheckedChangeListener((v, checked) -> refreshData());
+        // A new search reloads as a pull does, which also lets an ended list page again.
+        cbChildren.setOnCheckedChangeListener((v, checked) -> refreshLayout.autoRefresh());
 
         listAdapter = new AgentAdapter();
         setList(R.id.recyclerView, listAdapter);
@@ -256,8 +257,10 @@ public class AgentListActivity extends BaseActivity implements OnRefreshLoadMore
             @Override
             public void onSuccessful(BaseResponseBean data) {
                 if (isDestroy() || agentId == null) return;
-                ToastUtil.showShort("设置成功");
+                ToastUtil.showShort(data.getMsg());
                 requestDetail();
+                // With agent_line the children changed too.
+                homePageModel.requestAgentGetChilds(agentId, rankCallBack(childRows, childAdapter));
             }
 
             @Override

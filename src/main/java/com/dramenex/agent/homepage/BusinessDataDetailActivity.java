@@ -144,7 +144,8 @@ public class BusinessDataDetailActivity extends BaseActivity implements OnRefres
             agentId = intent.getStringExtra("agentId");
             roleFlag = intent.getIntExtra("roleFlag",0);
         }
-        LogUtils.e("经营数据",new Gson().toJson(intent));
+        // Gson cannot walk an Intent on a JVM host (module access); its extras print the same facts.
+        LogUtils.e("经营数据", String.valueOf(intent.getExtras()));
 
 
         homePageModel = new HomePageModelImpl();

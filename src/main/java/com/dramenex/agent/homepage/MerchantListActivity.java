@@ -43,7 +43,8 @@ import java.util.List;
 
 /**
  * A Fragment despite its name (MainActivity's invite tab; MerchantListActivity2 hosts it too): the
- * store counters per class, and below them the merchants of the chosen card, paged and searchable.
+ * store counters per class, and below them the merchants of the chosen card (search, creation date
+ * range, paging) or, from "全部商户", every merchant (search, paging).
  */
 public class MerchantListActivity extends BaseFragment implements OnRefreshLoadMoreListener {
     @BindView(R.id.title_bar)

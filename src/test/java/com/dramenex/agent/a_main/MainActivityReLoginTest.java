@@ -90,7 +90,7 @@ public class MainActivityReLoginTest {
         main.findViewById(R.id.ll_mine).performClick();
 
         // The server forgets every session; the Mine tab's next request answers "300".
-        TestServer.fresh();
+        TestServer.get().reset();
         controller.pause().resume();
         TestServer.idleUntil(() -> reLogins > 0);
         assertTrue(SPManager.getInstance().getToken().isEmpty());

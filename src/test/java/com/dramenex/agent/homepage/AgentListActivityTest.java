@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,6 +41,7 @@ import ch.ielse.view.SwitchView;
  * children; J17 its four limit switches (a restricted login is refused at the next login).
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h800dp")
 public class AgentListActivityTest {
 
     @Before
@@ -80,6 +82,14 @@ public class AgentListActivityTest {
         rv.getChildAt(column(rv, R.id.tv_name).indexOf(name)).performClick();
         TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_agent), R.id.tv_name).size() == 1
                 && !column(a.findViewById(R.id.rv_parents), R.id.tv_name).isEmpty());
+    }
+
+    /** The intent that a settings button of this agent's profile starts (J12-J14 are reached so). */
+    static Intent settingsOf(String name, int button) throws InterruptedException {
+        AgentListActivity a = open();
+        openDetail(a, name);
+        a.findViewById(button).performClick();
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static String footer(SmartRefreshLayout refresh) {
@@ -148,5 +158,75 @@ public class AgentListActivityTest {
         TestServer.idleUntil(() -> adapter.getItemCount() == 50);
         assertTrue(refresh.autoLoadMore());
         TestServer.idleUntil(() -> adapter.getItemCount() == 54);
+    }
+
+    @Test
+    public void profileShowsTheAgentItsParentsAndChildren() throws Exception {
+        AgentListActivity a = open();
+        openDetail(a, "李娜服务商");
+        assertEquals(View.GONE, a.findViewById(R.id.ll_list).getVisibility());
+        RecyclerView agent = a.findViewById(R.id.rv_agent);
+        assertEquals(List.of("手机号：13800000002"), column(agent, R.id.tv_mobile));
+        assertEquals(List.of("登录权限：未限制"), column(agent, R.id.tv_login_limit));
+        assertEquals(List.of("星辰支付"), column(a.findViewById(R.id.rv_parents), R.id.tv_name));
+        TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_childs), R.id.tv_name).equals(List.of("赵敏工作室")));
+
+        // Back returns to the list; a restricted agent shows its limits and opened switches.
+        a.onBackPressed();
+        assertEquals(View.VISIBLE, a.findViewById(R.id.ll_list).getVisibility());
+        openDetail(a, "陈杰科技");
+        agent = a.findViewById(R.id.rv_agent);
+        assertEquals(List.of("提现权限：未限制"), column(agent, R.id.tv_withdraw_limit));
+        assertEquals(List.of("进件权限：已限制"), column(agent, R.id.tv_income_limit));
+        assertEquals(List.of("邀请权限：已限制"), column(agent, R.id.tv_invite_limit));
+        assertTrue(((SwitchView) a.findViewById(R.id.switch_login)).isOpened());
+        assertTrue(!((SwitchView) a.findViewById(R.id.switch_withdraw)).isOpened());
+    }
+
+    @Test
+    public void restrictedLoginIsRefusedUntilLifted() throws Exception {
+        AgentListActivity a = open();
+        openDetail(a, "王强商贸");
+        SwitchView login = a.findViewById(R.id.switch_login);
+        login.performClick();
+        TestServer.idleUntil(login::isOpened);
+        assertEquals("设置成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(List.of("登录权限：已限制"), column(a.findViewById(R.id.rv_agent), R.id.tv_login_limit));
+
+        assertEquals("该账号已被限制登录，请联系上级服务商", tryLogin("13800000003"));
+
+        login.performClick();
+        TestServer.idleUntil(() -> !login.isOpened());
+        assertEquals(List.of("登录权限：未限制"), column(a.findViewById(R.id.rv_agent), R.id.tv_login_limit));
+        assertEquals("登录成功", tryLogin("13800000003"));
+    }
+
+    @Test
+    public void aLimitOnTheAgentLineReachesItsChildren() throws Exception {
+        AgentListActivity a = open();
+        openDetail(a, "李娜服务商");
+        TestServer.idleUntil(() -> !column(a.findViewById(R.id.rv_childs), R.id.tv_name).isEmpty());
+        ((CheckBox) a.findViewById(R.id.cb_agent_line)).setChecked(true);
+        a.findViewById(R.id.switch_withdraw).performClick();
+        TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_childs), R.id.tv_withdraw_limit).equals(List.of("提现权限：已限制")));
+        assertEquals(List.of("提现权限：已限制"), column(a.findViewById(R.id.rv_agent), R.id.tv_withdraw_limit));
+
+        // Without it only the agent changes.
+        ((CheckBox) a.findViewById(R.id.cb_agent_line)).setChecked(false);
+        a.findViewById(R.id.switch_withdraw).performClick();
+        TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_agent), R.id.tv_withdraw_limit).equals(List.of("提现权限：未限制")));
+        assertEquals(List.of("提现权限：已限制"), column(a.findViewById(R.id.rv_childs), R.id.tv_withdraw_limit));
+    }
+
+    /** Logs in through the login screen and gives the toast it shows. */
+    private static String tryLogin(String mobile) throws InterruptedException {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.edit_mobile)).setText(mobile);
+        ((EditText) login.findViewById(R.id.edit_pwd)).setText(TestServer.PASSWORD);
+        ((CheckBox) login.findViewById(R.id.cbAgree)).setChecked(true);
+        ShadowToast.reset();
+        login.findViewById(R.id.tv_login).performClick();
+        TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 }

@@ -16,7 +16,6 @@ import com.dramenex.agent.TestServer;
 import com.dramenex.agent.utils.DateTimeUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,19 +45,16 @@ public class BusinessDataActivityTest {
         merchants = activity.findViewById(R.id.rvMerchant);
         // Today over me and my downline; the overview and the rankings of yesterday.
         TestServer.idleUntil(() -> text(R.id.tvDealAmountToday).equals("752.50") && text(R.id.tvDealAmountTotal).equals("559.00")
-                && providers.getAdapter().getItemCount() == 3 && merchants.getAdapter().getItemCount() == 4);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
+                && providers.getAdapter().getItemCount() == 3 && merchants.getAdapter().getItemCount() == 5);
     }
 
     private String text(int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
+    /** A row's text; "" while the list has no such row. */
     private static String cell(RecyclerView list, int position, int id) {
+        if (list.getAdapter().getItemCount() <= position) return "";
         list.measure(0, 0);
         list.layout(0, 0, 1080, 4000);
         return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(id)).getText().toString();
@@ -90,7 +86,7 @@ public class BusinessDataActivityTest {
         TestServer.idleUntil(() -> text(R.id.tvDealAmountTotal).equals("2321.50"));
         assertEquals("52.24", text(R.id.tvIncomeAmountTotal));
         assertEquals("4", text(R.id.tvAddProviderTotal));
-        assertEquals("7", text(R.id.tvAddMerchantTotal));
+        assertEquals("8", text(R.id.tvAddMerchantTotal));
         activity.findViewById(R.id.tv_time_layout).performClick();
         View dialog = Pickers.dialog();
         Pickers.click(dialog, "日");
@@ -122,10 +118,10 @@ public class BusinessDataActivityTest {
         assertEquals("鲜丰水果店", cell(merchants, 0, R.id.tvName));
         assertEquals("99.00", cell(merchants, 0, R.id.tvDealAmount));
         ShadowLooper.idleMainLooper();
-        ((TextView) activity.findViewById(R.id.etSearch)).setText("好运");
+        ((TextView) activity.findViewById(R.id.etSearch)).setText("刷脸");
         activity.findViewById(R.id.tvSearch).performClick();
         TestServer.idleUntil(() -> merchants.getAdapter().getItemCount() == 1);
-        assertEquals("好运来便利店", cell(merchants, 0, R.id.tvName));
+        assertEquals("刷脸体验店", cell(merchants, 0, R.id.tvName));
 
         // Version 1 (盛速版) by a tap on the version, 5 (刷脸版) by the title bar's popup.
         activity.findViewById(R.id.tvProductVersion).performClick();

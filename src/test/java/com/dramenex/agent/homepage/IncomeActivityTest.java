@@ -13,13 +13,11 @@ import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.dramenex.agent.a_main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 
 import java.lang.reflect.Field;
 
@@ -32,11 +30,6 @@ public class IncomeActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.fresh();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     private static String text(View root, int id) {

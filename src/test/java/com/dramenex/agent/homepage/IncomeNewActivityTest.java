@@ -10,13 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -35,11 +33,6 @@ public class IncomeNewActivityTest {
         list = activity.findViewById(R.id.recyclerView);
         // All sources: my two trade shares of today.
         TestServer.idleUntil(() -> text(R.id.tv_list_money).equals("52.24") && list.getAdapter().getItemCount() == 2);
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     private String text(int id) {

@@ -12,13 +12,11 @@ import android.widget.TextView;
 import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -33,11 +31,6 @@ public class SettlementInfoActivityTest {
         TestServer.fresh();
         TestServer.login(TestServer.AGENT2, TestServer.PASSWORD);
         activity = Robolectric.buildActivity(SettlementInfoActivity.class).setup().get();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     private void type(int id, String text) {

@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.Collections;
 
 /**
@@ -113,13 +114,15 @@ public class StoreDataActivityYPTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album));
         Activity a = f.getActivity();
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
+        while (picker.requestCode < 0) picker = shadowOf(a).getNextStartedActivityForResult();
         LocalMedia media = new LocalMedia();
         String path = new File("stubs/server/samples/" + sample).getAbsolutePath();
         media.setPath(path);
         media.setRealPath(path);
         media.setCompressPath(path);
         media.setCompressed(true);
-        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(Collections.singletonList(media)));
+        ShadowToast.reset();
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
     }
 
     /** Waits for the rows of the list in the dialog shown by this step, then taps the row with this text. */
@@ -163,5 +166,35 @@ public class StoreDataActivityYPTest {
         pickRow(basic, R.id.rv_address, "杭州市");
         pickRow(basic, R.id.rv_address, "西湖区");
         assertEquals("浙江省 杭州市 西湖区", text(basic, R.id.tv_select_address));
+        type(basic, R.id.edit_address, "西湖");
+        tap(basic, R.id.ll_select_location);
+        ChooseLocationActivity map = Robolectric.buildActivity(ChooseLocationActivity.class, shadowOf(a).getNextStartedActivity()).setup().get();
+        ShadowLooper.idleMainLooper();
+        map.findViewById(R.id.atb_right).performClick();
+        ShadowLooper.idleMainLooper();
+        System.out.println("LOC " + text(basic, R.id.tv_location));
+
+        tap(a.findViewById(R.id.tv_commit));
+        StoreInfoYPFragment info = step(a, StoreInfoYPFragment.class);
+        System.out.println("INFO " + text(info, R.id.edit_bank_username) + "/" + text(info, R.id.edit_bank_mobile) + "/" + text(info, R.id.edit_bank_idNumber));
+        System.out.println("BASIC " + SPManager.getInstance().getStoreBasic());
+        type(info, R.id.edit_rate, "45");
+        tap(info, R.id.ll_bank_name);
+        pickRow(info, R.id.rv_address, "中国工商银行");
+        System.out.println("BANK " + text(info, R.id.tv_bank_name));
+        pickPhoto(info, R.id.iv_bank_card_scan_y, "bank_card.png");
+        TestServer.idleUntil(() -> !text(info, R.id.edit_bank_num).isEmpty());
+        System.out.println("CARD " + text(info, R.id.edit_bank_num));
+
+        tap(a.findViewById(R.id.tv_commit));
+        StoreUpDataYPFragment upload = step(a, StoreUpDataYPFragment.class);
+        pickPhoto(upload, R.id.ic_prcture_1, "licence.png");
+        TestServer.idleUntil(() -> upload.getView().findViewById(R.id.iv_pic_delete1).getVisibility() == View.VISIBLE);
+        pickPhoto(upload, R.id.ic_prcture_2, "permit.png");
+        TestServer.idleUntil(() -> upload.getView().findViewById(R.id.iv_pic_delete2).getVisibility() == View.VISIBLE);
+        System.out.println("BTN " + ((TextView) a.findViewById(R.id.tv_commit)).getText());
+        tap(a.findViewById(R.id.tv_commit));
+        toast("提交成功，请等待审核");
+        assertTrue(a.isFinishing());
     }
 }

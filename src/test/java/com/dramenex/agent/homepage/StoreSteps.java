@@ -23,6 +23,7 @@ import com.dramenex.agent.a_main.MainActivity;
 import com.dramenex.agent.utils.SPManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -32,6 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 
@@ -88,11 +90,15 @@ final class StoreSteps {
 
     /** Taps a photo slot, chooses the album and returns the sample as the picker's result; waits for this toast. */
     static void pickPhoto(Fragment f, int slot, String sample, String toast) throws Exception {
+        // PictureSelector ignores a second open within 800 ms of wall time; no person picks that fast.
+        Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
         click(f, slot);
-        System.out.println("DBG dialog " + ShadowDialog.getLatestDialog() + " started " + shadowOf(f.requireActivity()).peekNextStartedActivity());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album).performClick();
         ShadowLooper.idleMainLooper();
         Activity host = f.requireActivity();
+        // The latest start (this list gives the newest first) is the picker.
         Intent picker = shadowOf(host).getNextStartedActivityForResult().intent;
         LocalMedia media = new LocalMedia();
         String path = sample(sample).getPath();
@@ -100,8 +106,6 @@ final class StoreSteps {
         media.setRealPath(path);
         media.setCompressPath(path);
         ShadowToast.reset();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        System.out.println("DBG result to " + f + " intent " + picker);
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
         TestServer.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));

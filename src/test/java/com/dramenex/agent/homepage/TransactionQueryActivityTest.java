@@ -14,13 +14,11 @@ import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
@@ -41,12 +39,6 @@ public class TransactionQueryActivityTest {
         list = activity.findViewById(R.id.recyclerView);
         // Today: three paid orders of my stores and my downline's (the unpaid one is left out).
         TestServer.idleUntil(() -> text(R.id.tv_order_num).equals("3") && list.getAdapter().getItemCount() == 3);
-    }
-
-    /** Runs ButterKnife's pending re-enable of clicks, which would otherwise be lost for the next test. */
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     private String text(int id) {

@@ -15,7 +15,6 @@ import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.dramenex.agent.a_main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,11 +35,6 @@ public class WithdrawActivityTest {
     @Before
     public void setUp() throws Exception {
         TestServer.fresh();
-    }
-
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     private String text(int id) {

@@ -13,7 +13,6 @@ import com.dramenex.agent.TestServer;
 import com.dramenex.agent.a_main.MainActivity;
 import com.dramenex.agent.mine.SettingActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,12 +34,6 @@ public class ForgetPwdActivityTest {
 
     private static void type(ForgetPwdActivity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    /** Idles the looper so ButterKnife takes clicks again in the next test. */
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -21,7 +21,6 @@ import com.dramenex.agent.bean.UserInfoBean;
 import com.dramenex.agent.utils.SPManager;
 import com.google.gson.Gson;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,7 +42,7 @@ public class LoginActivityTest {
     }
 
     /** Types into the login form and taps 登录; returns the screen. */
-    static LoginActivity tapLogin(String mobile, String pwd, boolean remember, boolean agree) {
+    public static LoginActivity tapLogin(String mobile, String pwd, boolean remember, boolean agree) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         ((EditText) login.findViewById(R.id.edit_mobile)).setText(mobile);
         ((EditText) login.findViewById(R.id.edit_pwd)).setText(pwd);
@@ -54,23 +53,17 @@ public class LoginActivityTest {
     }
 
     /** Logs in through the screen; returns the screen it opens (MainActivity). */
-    static Intent logIn(String mobile, String pwd) throws Exception {
+    public static Intent logIn(String mobile, String pwd) throws Exception {
         LoginActivity login = tapLogin(mobile, pwd, false, true);
         TestServer.idleUntil(() -> shadowOf(login).peekNextStartedActivity() != null);
         return shadowOf(login).getNextStartedActivity();
     }
 
     /** Taps 登录 and waits for the toast that refuses it. */
-    static void refused(String mobile, String pwd, String msg) throws Exception {
+    public static void refused(String mobile, String pwd, String msg) throws Exception {
         LoginActivity login = tapLogin(mobile, pwd, false, true);
         TestServer.idleUntil(() -> msg.equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(login).getNextStartedActivity());
-    }
-
-    /** Idles the looper so ButterKnife takes clicks again in the next test. */
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

@@ -13,7 +13,6 @@ import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.dramenex.agent.a_main.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,12 +59,6 @@ public class RegisterUserActivityTest {
         type(R.id.edit_pwd1, "abc123");
         type(R.id.edit_pwd2, "abc123");
         ((CheckBox) register.findViewById(R.id.cbAgree)).setChecked(true);
-    }
-
-    /** Idles the looper so ButterKnife takes clicks again in the next test. */
-    @After
-    public void tearDown() {
-        ShadowLooper.idleMainLooper();
     }
 
     @Test

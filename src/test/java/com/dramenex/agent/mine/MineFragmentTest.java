@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
@@ -63,7 +64,7 @@ public class MineFragmentTest {
      * Logs in and opens MainActivity (permissions granted) on the Mine tab; it shows the cached user
      * info and asks the server for it afresh.
      */
-    static MainActivity openMine(String mobile) throws Exception {
+    public static MainActivity openMine(String mobile) throws Exception {
         TestServer.login(mobile, TestServer.PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
@@ -76,7 +77,7 @@ public class MineFragmentTest {
     }
 
     /** Lets ButterKnife take clicks again and destroys the opened screens (they leave EventBus). */
-    static void closeAll() {
+    public static void closeAll() {
         ShadowLooper.idleMainLooper();
         for (ActivityController<MainActivity> c : opened) {
             c.pause().stop().destroy();
@@ -123,6 +124,7 @@ public class MineFragmentTest {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("400-820-1234", ((TextView) shadowOf(dialog).getView()).getText().toString());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:400-820-1234", dial.getDataString());
@@ -140,6 +142,7 @@ public class MineFragmentTest {
         assertEquals("确定", dialog.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
         assertEquals(View.GONE, dialog.getButton(DialogInterface.BUTTON_NEUTRAL).getVisibility());
         dialog.getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
         assertNull(shadowOf(other).getNextStartedActivity());
     }
 
@@ -193,10 +196,8 @@ public class MineFragmentTest {
             main.findViewById(rows[i]).performClick();
             ShadowLooper.idleMainLooper();
             Intent next = shadowOf(main).getNextStartedActivity();
-            @SuppressWarnings("unchecked")
-            Class<? extends android.app.Activity> page =
-                    (Class<? extends android.app.Activity>) Class.forName(next.getComponent().getClassName());
-            android.app.Activity shown = Robolectric.buildActivity(page, next).setup().get();
+            Activity shown = Robolectric.buildActivity(
+                    Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
             assertEquals(titles[i], ((TextView) shown.findViewById(R.id.atb_title)).getText().toString());
         }
     }
