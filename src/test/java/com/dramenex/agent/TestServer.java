@@ -32,12 +32,16 @@ public final class TestServer {
     private TestServer() {
     }
 
+    /**
+     * The server of this Robolectric sandbox (each sandbox has its own statics). The addresses are
+     * set on every call, since they are one per JVM and another sandbox may have set its own.
+     */
     public static synchronized ReplacementServer get() throws Exception {
         if (server == null) {
             server = new ReplacementServer().start(0);
-            System.setProperty("agent.base.url", server.url());
-            System.setProperty("agent.update.url", server.url() + "index/Index/clientVersion");
         }
+        System.setProperty("agent.base.url", server.url());
+        System.setProperty("agent.update.url", server.url() + "index/Index/clientVersion");
         return server;
     }
 

@@ -15,7 +15,8 @@ public class Adapter_ViewPager_Fragment extends FragmentPagerAdapter {
     private List<String> titles;
 
     public Adapter_ViewPager_Fragment(FragmentManager fm, List<BaseFragment> fragments, List<String> titles) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        // The pages save and load their drafts in setUserVisibleHint, so the pager must call it.
+        super(fm, BEHAVIOR_SET_USER_VISIBLE_HINT);
         this.fragments = fragments;
         this.titles = titles;
     }

@@ -2,7 +2,6 @@ package com.dramenex.agent.homepage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -108,6 +107,9 @@ public class AddAgentActivityTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(SettlementRulesActivity.class.getName(), next.getComponent().getClassName());
         String agentId = next.getStringExtra("agent_id");
+        // The rules page shows the new agent's rates: copied from mine.
+        SettlementRulesActivity rules = Robolectric.buildActivity(SettlementRulesActivity.class, next).setup().get();
+        TestServer.idleUntil(() -> ((EditText) rules.findViewById(R.id.edit_waiver_value)).getText().toString().equals("0.20"));
 
         // The new agent logs in with its password: it sits under me, on channel 2.
         TestServer.login(MOBILE, "654321");
@@ -118,19 +120,31 @@ public class AddAgentActivityTest {
     }
 
     @Test
-    public void commitStopsAtTheFirstMissingFieldAndAtDifferentPasswords() {
+    public void anotherPictureIsNotRecognisedAndOthersHaveNoChannelRow() throws Exception {
+        TestServer.login(TestServer.AGENT2, TestServer.PASSWORD);
         AddAgentActivity a = Robolectric.buildActivity(AddAgentActivity.class).setup().get();
-        String[][] steps = {
-                {"请输入服务商名称", null}, {"请输入服务商姓名", "name"}, {"请输入服务商身份证号", "id_name"},
-                {"请输入服务商登录手机号", "id_card"}, {"请输入验证码", "mobile"}, {"请输入密码", "code"},
-                {"请确认密码", "pwd"}, {"密码不一致！", "pwd2"}};
-        int[] fields = {0, R.id.edit_name, R.id.edit_id_name, R.id.edit_id_card, R.id.edit_mobile, R.id.edit_code, R.id.edit_pwd, R.id.edit_pwd2};
-        String[] values = {null, "新星服务商", "刘洋", "330106199001011234", MOBILE, "123456", "654321", "654320"};
-        for (int i = 0; i < steps.length; i++) {
-            if (fields[i] != 0) type(a, fields[i], values[i]);
+        assertEquals(View.GONE, a.findViewById(R.id.ll_channel_type).getVisibility());
+        pickPhoto(a, R.id.iv_sao_miao_name, "bank_card.png");
+        TestServer.idleUntil(() -> "识别失败，请输入".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("", text(a, R.id.edit_id_name));
+        assertEquals("", text(a, R.id.edit_id_card));
+    }
+
+    @Test
+    public void commitStopsAtTheFirstEmptyFieldAndAtDifferentPasswords() {
+        AddAgentActivity a = Robolectric.buildActivity(AddAgentActivity.class).setup().get();
+        // Each field in form order, the value typed into it and the toast shown while it is empty.
+        Object[][] steps = {
+                {R.id.edit_name, "新星服务商", "请输入服务商名称"}, {R.id.edit_id_name, "刘洋", "请输入服务商姓名"},
+                {R.id.edit_id_card, "330106199001011234", "请输入服务商身份证号"}, {R.id.edit_mobile, MOBILE, "请输入服务商登录手机号"},
+                {R.id.edit_code, "123456", "请输入验证码"}, {R.id.edit_pwd, "654321", "请输入密码"}, {R.id.edit_pwd2, "654320", "请确认密码"}};
+        for (Object[] step : steps) {
             tap(a, R.id.tv_commit);
-            assertEquals(steps[i][0], ShadowToast.getTextOfLatestToast());
+            assertEquals(step[2], ShadowToast.getTextOfLatestToast());
+            type(a, (Integer) step[0], (String) step[1]);
         }
+        tap(a, R.id.tv_commit);
+        assertEquals("密码不一致！", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(a).getNextStartedActivity());
     }
 }

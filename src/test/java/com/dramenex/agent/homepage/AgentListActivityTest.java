@@ -17,6 +17,7 @@ import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.dramenex.agent.base.DataCallBack;
 import com.dramenex.agent.bean.AgentBean;
+import com.dramenex.agent.homepage.model.HomePageModelImpl;
 import com.dramenex.agent.login.LoginActivity;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
@@ -100,7 +101,7 @@ public class AgentListActivityTest {
     }
 
     @Test
-    public void listsSearchesAndPagesMySubAgents() throws Exception {
+    public void listsAndSearchesMySubAgents() throws Exception {
         AgentListActivity a = open();
         // Direct sub-agents, newest first.
         assertEquals(List.of("王强商贸", "陈杰科技", "李娜服务商"), column(list(a), R.id.tv_name));
@@ -127,7 +128,7 @@ public class AgentListActivityTest {
         // 50 more direct sub-agents: 53 in all.
         AtomicInteger added = new AtomicInteger();
         for (int i = 0; i < 50; i++) {
-            new com.dramenex.agent.homepage.model.HomePageModelImpl().requestAgentAdd(String.format("139100000%02d", i), "批量服务商" + i, "123456", "1",
+            new HomePageModelImpl().requestAgentAdd(String.format("139100000%02d", i), "批量服务商" + i, "123456", "1",
                     new DataCallBack<AgentBean>() {
                         @Override
                         public void onSuccessful(AgentBean data) {
@@ -208,8 +209,8 @@ public class AgentListActivityTest {
         TestServer.idleUntil(() -> !column(a.findViewById(R.id.rv_childs), R.id.tv_name).isEmpty());
         ((CheckBox) a.findViewById(R.id.cb_agent_line)).setChecked(true);
         a.findViewById(R.id.switch_withdraw).performClick();
-        TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_childs), R.id.tv_withdraw_limit).equals(List.of("提现权限：已限制")));
-        assertEquals(List.of("提现权限：已限制"), column(a.findViewById(R.id.rv_agent), R.id.tv_withdraw_limit));
+        TestServer.idleUntil(() -> column(a.findViewById(R.id.rv_childs), R.id.tv_withdraw_limit).equals(List.of("提现权限：已限制"))
+                && column(a.findViewById(R.id.rv_agent), R.id.tv_withdraw_limit).equals(List.of("提现权限：已限制")));
 
         // Without it only the agent changes.
         ((CheckBox) a.findViewById(R.id.cb_agent_line)).setChecked(false);

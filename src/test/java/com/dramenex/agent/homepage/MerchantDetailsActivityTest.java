@@ -22,7 +22,6 @@ import com.dramenex.agent.event.StoreDataEvent;
 import com.dramenex.agent.utils.SPManager;
 
 import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -47,12 +46,6 @@ public class MerchantDetailsActivityTest {
     public void setUp() throws Exception {
         TestServer.fresh();
         TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
-    }
-
-    @After
-    public void tearDown() {
-        // The opened profile stays sticky: later tests start without it.
-        EventBus.getDefault().removeStickyEvent(StoreDataEvent.class);
     }
 
     /** The details of a merchant, once its stores are in. */
@@ -139,6 +132,9 @@ public class MerchantDetailsActivityTest {
         assertFalse(shown(store, R.id.tv_wechat_official_layout));
         store.findViewById(R.id.tv_ali_merchant_number_copy).performClick();
         assertEquals("ALI40001", clip(yp));
+        // The shown number is the one copied.
+        store.findViewById(R.id.tv_ys_merc_id).performClick();
+        assertEquals("YB10001", clip(yp));
     }
 
     @Test

@@ -1,7 +1,7 @@
 package com.dramenex.agent.homepage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -70,5 +70,35 @@ public class MerchantVersionActivityTest {
         Intent steps = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreDataActivity.class.getName(), steps.getComponent().getClassName());
         assertEquals("3", steps.getStringExtra("type"));
+    }
+
+    @Test
+    public void eachProductOpensItsOwnOnboarding() throws Exception {
+        MerchantVersionActivity activity = Robolectric.buildActivity(MerchantVersionActivity.class).setup().get();
+        RecyclerView list = listOf(activity);
+        // 智能版 takes only small merchants: the steps open at once with type 1.
+        list.getChildAt(1).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, SPManager.getInstance().getProductionVersion());
+        Intent steps = shadowOf(activity).getNextStartedActivity();
+        assertEquals(StoreDataActivity.class.getName(), steps.getComponent().getClassName());
+        assertEquals("1", steps.getStringExtra("type"));
+        // 刷脸版 has its own form.
+        list.getChildAt(3).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(StoreBasicFaceActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        // The code link shows the product's extension code.
+        list.getChildAt(2).findViewById(R.id.tv_code).performClick();
+        ShadowLooper.idleMainLooper();
+        Intent code = shadowOf(activity).getNextStartedActivity();
+        assertEquals(NewExtensionCodeActivity.class.getName(), code.getComponent().getClassName());
+        assertEquals("3", code.getStringExtra("channel_type"));
+        // Cancelling the type dialog opens nothing.
+        list.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("dialog");
+        dialog.getDialog().findViewById(R.id.tv_cancel).performClick();
+        ShadowLooper.idleMainLooper();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 }

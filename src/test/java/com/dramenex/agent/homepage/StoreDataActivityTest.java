@@ -16,17 +16,22 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
+import com.dramenex.agent.event.StoreDataEvent;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -88,7 +93,7 @@ public class StoreDataActivityTest {
         ShadowLooper.idleMainLooper();
         StoreInfoFragment info = step(activity, StoreInfoFragment.class);
         assertEquals("38～60", ((android.widget.EditText) info.getView().findViewById(R.id.edit_rate)).getHint().toString());
-        type(info, R.id.edit_rate, "40");
+        type(info, R.id.edit_rate, "20");
         click(info, R.id.ll_industry);
         pick(1);
         click(info, R.id.ll_bank_name);
@@ -101,9 +106,9 @@ public class StoreDataActivityTest {
         activity.tv_commit.performClick();
         ShadowLooper.idleMainLooper();
         StoreUpDataFragment up = step(activity, StoreUpDataFragment.class);
-        pickPhoto(up, R.id.ic_prcture_1, "permit.png", "上传成功");
-        pickPhoto(up, R.id.ic_prcture_2, "licence.png", "上传成功");
-        pickPhoto(up, R.id.ic_prcture_3, "bank_card.png", "上传成功");
+        pickPhoto(up, R.id.ic_prcture_1, "permit.png", R.id.iv_pic_delete1);
+        pickPhoto(up, R.id.ic_prcture_2, "licence.png", R.id.iv_pic_delete2);
+        pickPhoto(up, R.id.ic_prcture_3, "bank_card.png", R.id.iv_pic_delete3);
         click(up, R.id.tv_sign);
         PenActivity pen = Robolectric.buildActivity(PenActivity.class, shadowOf(activity).getNextStartedActivity()).setup().get();
         View pad = ((android.view.ViewGroup) pen.findViewById(R.id.fl_sign)).getChildAt(0);
@@ -114,10 +119,108 @@ public class StoreDataActivityTest {
         pen.findViewById(R.id.tv_commit).performClick();
         TestServer.idleUntil(pen::isFinishing);
 
+        // A rate below my own (38, the hint's floor) is refused by the server: the steps stay open.
         assertEquals("提交审核（4/4）", activity.tv_commit.getText().toString());
+        activity.tv_commit.performClick();
+        ShadowLooper.idleMainLooper();
+        TestServer.idleUntil(() -> !ShadowDialog.getLatestDialog().isShowing());
+        assertTrue(!activity.isFinishing());
+        activity.ll_merchant_into3.performClick();
+        ShadowLooper.idleMainLooper();
+        type(info, R.id.edit_rate, "40");
+        activity.ll_merchant_into4.performClick();
+        ShadowLooper.idleMainLooper();
         ShadowToast.reset();
         activity.tv_commit.performClick();
         TestServer.idleUntil(activity::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
+
+        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId("星光便利店"));
+        assertEquals("等待审核", ((TextView) store.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("40", ((TextView) store.findViewById(R.id.tv_rate)).getText().toString());
+    }
+
+    @Test
+    public void stepsFollowTheMerchantType() {
+        StoreDataActivity company = StoreSteps.open(StoreSteps.ofType("3")).get();
+        assertEquals(4, company.viewPager.getAdapter().getCount());
+        assertEquals("下一步（1/4）", company.tv_commit.getText().toString());
+        company.tv_commit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, company.viewPager.getCurrentItem());
+        assertEquals("下一步（2/4）", company.tv_commit.getText().toString());
+        assertEquals(View.VISIBLE, step(company, StoreCompanyFragment.class).getView().findViewById(R.id.ll_reg_capital).getVisibility());
+        company.ll_merchant_into4.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, company.viewPager.getCurrentItem());
+        assertEquals("提交审核（4/4）", company.tv_commit.getText().toString());
+        StoreSteps.textView(company.magicIndicator, "结算账户").performClick();
+        assertEquals(2, company.viewPager.getCurrentItem());
+
+        StoreDataActivity small = StoreSteps.open(StoreSteps.ofType("1")).get();
+        assertEquals(3, small.viewPager.getAdapter().getCount());
+        assertEquals(View.GONE, small.ll_merchant_into2.getVisibility());
+        small.ll_merchant_into4.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(2, small.viewPager.getCurrentItem());
+        assertEquals("提交审核（3/3）", small.tv_commit.getText().toString());
+
+        // A branch of a merchant: three steps, the merchant's type can be changed, the store is a branch.
+        Intent branch = StoreSteps.ofType("3").putExtra("merchant_id", "1");
+        StoreDataActivity added = StoreSteps.open(branch).get();
+        assertEquals("新增分店", ((TextView) added.findViewById(R.id.atb_title)).getText().toString());
+        assertEquals(3, added.viewPager.getAdapter().getCount());
+        assertEquals("分店", text(step(added, StoreInfoFragment.class), R.id.tv_manage_type));
+        StoreBasicFragment basic = step(added, StoreBasicFragment.class);
+        click(basic, R.id.ll_gs_layout);
+        pick(2);
+        assertEquals("企业", text(basic, R.id.tv_gs_info));
+    }
+
+    @Test
+    public void submittingAnEmptyFormAsksForTheStoreName() {
+        StoreDataActivity activity = StoreSteps.open(StoreSteps.ofType("1")).get();
+        activity.ll_merchant_into4.performClick();
+        ShadowLooper.idleMainLooper();
+        activity.tv_commit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入门店名称", ShadowToast.getTextOfLatestToast());
+        assertTrue(!activity.isFinishing());
+    }
+
+    @Test
+    public void draftSavedOnTheServerReopensFromTheStoreList() throws Exception {
+        ActivityController<StoreDataActivity> first = StoreSteps.open(StoreSteps.ofType("1"));
+        StoreDataActivity activity = first.get();
+        StoreBasicFragment basic = step(activity, StoreBasicFragment.class);
+        type(basic, R.id.edit_store_name, "晨光早餐铺");
+        type(basic, R.id.edit_legal_name, "周丽");
+        type(basic, R.id.edit_mobile, "13712345678");
+        activity.tv_save.performClick();
+        TestServer.idleUntil(activity::isFinishing);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        first.pause().stop().destroy();
+
+        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId("晨光早餐铺"));
+        assertEquals("待提交资料", ((TextView) store.findViewById(R.id.tv_status)).getText().toString());
+        store.findViewById(R.id.tv_information).performClick();
+        Intent reopen = null;
+        for (long end = System.currentTimeMillis() + 10000; reopen == null && System.currentTimeMillis() < end; ) {
+            ShadowLooper.idleMainLooper();
+            reopen = shadowOf((android.app.Activity) store.getContext()).getNextStartedActivity();
+        }
+        assertEquals(StoreDataActivity.class.getName(), reopen.getComponent().getClassName());
+        StoreDataActivity again = StoreSteps.open(reopen).get();
+        basic = step(again, StoreBasicFragment.class);
+        assertEquals("晨光早餐铺", text(basic, R.id.edit_store_name));
+        assertEquals("周丽", text(basic, R.id.edit_legal_name));
+        assertEquals(View.GONE, step(again, StoreUpDataFragment.class).getView().findViewById(R.id.tv_commit).getVisibility());
+
+        // Saved again: the same store changes.
+        type(basic, R.id.edit_store_name, "晨光早餐铺（二店）");
+        again.tv_save.performClick();
+        TestServer.idleUntil(again::isFinishing);
+        store = StoreSteps.firstStoreRow(StoreSteps.merchantId("晨光早餐铺"));
+        assertEquals("晨光早餐铺（二店）", ((TextView) store.findViewById(R.id.tv_name)).getText().toString());
     }
 }

@@ -20,11 +20,15 @@ import com.contrarywind.view.WheelView;
 import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.dramenex.agent.a_main.MainActivity;
+import com.dramenex.agent.base.DataCallBack;
+import com.dramenex.agent.bean.MerchantBean;
+import com.dramenex.agent.homepage.model.HomePageModelImpl;
 import com.dramenex.agent.utils.SPManager;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +40,7 @@ import java.io.File;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.function.BooleanSupplier;
 
 /**
  * What the onboarding tests do on the screens: log in, open the steps, pick photos, pickers and
@@ -47,6 +52,10 @@ final class StoreSteps {
 
     /** Fresh server, logged in as the admin, MainActivity started (it caches my rate), photo permissions granted. */
     static void loggedInAtHome() throws Exception {
+        // The bus outlives a test in the sandbox: every test starts with an empty one, as the app does.
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
         TestServer.fresh();
         TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
@@ -90,6 +99,15 @@ final class StoreSteps {
 
     /** Taps a photo slot, chooses the album and returns the sample as the picker's result; waits for this toast. */
     static void pickPhoto(Fragment f, int slot, String sample, String toast) throws Exception {
+        pickPhoto(f, slot, sample, () -> toast.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The same, waiting until the slot's delete icon shows. */
+    static void pickPhoto(Fragment f, int slot, String sample, int deleteIcon) throws Exception {
+        pickPhoto(f, slot, sample, () -> f.getView().findViewById(deleteIcon).getVisibility() == View.VISIBLE);
+    }
+
+    private static void pickPhoto(Fragment f, int slot, String sample, BooleanSupplier done) throws Exception {
         // PictureSelector ignores a second open within 800 ms of wall time; no person picks that fast.
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
@@ -108,7 +126,7 @@ final class StoreSteps {
         ShadowToast.reset();
         shadowOf(host).receiveResult(picker, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(media))));
-        TestServer.idleUntil(() -> toast.equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(done);
     }
 
     /** Confirms the shown picker (PickerView stand-in) at this row. */
@@ -137,6 +155,36 @@ final class StoreSteps {
     private static View rowOf(View v, RecyclerView list) {
         while (v.getParent() != list) v = (View) v.getParent();
         return v;
+    }
+
+    /** The id of my merchant with this name, as the merchant list (E28) gives it. */
+    static String merchantId(String name) throws Exception {
+        String[] id = new String[1];
+        new HomePageModelImpl().requestMerchantIndex(1, 0, name, new DataCallBack<MerchantBean>() {
+            @Override
+            public void onSuccessful(MerchantBean data) {
+                id[0] = String.valueOf(data.getData().getItemList().get(0).getId());
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                throw new AssertionError(msg);
+            }
+        });
+        TestServer.idleUntil(() -> id[0] != null);
+        return id[0];
+    }
+
+    /** The merchant's details screen (its store list) with the first store row laid out. */
+    static View firstStoreRow(String merchantId) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantDetailsActivity.class).putExtra("agent_id", merchantId);
+        MerchantDetailsActivity details = Robolectric.buildActivity(MerchantDetailsActivity.class, intent).setup().get();
+        RecyclerView list = details.findViewById(R.id.recyclerView);
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list.getChildAt(0);
     }
 
     static <T extends View> T find(View v, Class<T> cls) {

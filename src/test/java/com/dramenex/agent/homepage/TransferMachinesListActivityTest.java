@@ -156,7 +156,7 @@ public class TransferMachinesListActivityTest {
         TransferMachinesListActivity activity = openFromMyList();
         activity.findViewById(R.id.tv_target).performClick();
         pick("门店");
-        pick("好运来便利店");
+        pick("好运来便利店  ");
         assertEquals("划拨对象：门店 好运来便利店", text(activity, R.id.tv_target));
         range(activity, "MP", "10001", "10002");
         TestServer.idleUntil(() -> "划拨成功".equals(ShadowToast.getTextOfLatestToast()));

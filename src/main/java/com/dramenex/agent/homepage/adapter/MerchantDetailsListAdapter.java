@@ -381,7 +381,7 @@ public class MerchantDetailsListAdapter extends RecyclerView.Adapter<MerchantDet
         holder.tv_ys_merc_id.setOnClickListener(view -> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData;
-            mClipData = ClipData.newPlainText("Label", dataBean.getYs_merc_id());
+            mClipData = ClipData.newPlainText("Label", ys_merc_id);
             cm.setPrimaryClip(mClipData);
             ToastUtil.showShort("复制成功");
         });
@@ -391,7 +391,7 @@ public class MerchantDetailsListAdapter extends RecyclerView.Adapter<MerchantDet
         holder.tv_ys_merc_id_copy.setOnClickListener(view -> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData;
-            mClipData = ClipData.newPlainText("Label", dataBean.getYs_merc_id());
+            mClipData = ClipData.newPlainText("Label", ys_merc_id);
             cm.setPrimaryClip(mClipData);
             ToastUtil.showShort("复制成功");
         });
@@ -399,7 +399,7 @@ public class MerchantDetailsListAdapter extends RecyclerView.Adapter<MerchantDet
         holder.tv_yinsheng_sys_flowId.setOnClickListener(view -> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData;
-            mClipData = ClipData.newPlainText("Label", dataBean.getYinsheng_sys_flowId());
+            mClipData = ClipData.newPlainText("Label", yinsheng_sys_flowId);
             cm.setPrimaryClip(mClipData);
             ToastUtil.showShort("复制成功");
         });
@@ -407,7 +407,7 @@ public class MerchantDetailsListAdapter extends RecyclerView.Adapter<MerchantDet
         holder.tv_yinsheng_sys_flowId_copy.setOnClickListener(view -> {
             ClipboardManager cm = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
             ClipData mClipData;
-            mClipData = ClipData.newPlainText("Label", dataBean.getYinsheng_sys_flowId());
+            mClipData = ClipData.newPlainText("Label", yinsheng_sys_flowId);
             cm.setPrimaryClip(mClipData);
             ToastUtil.showShort("复制成功");
         });
