@@ -75,6 +75,13 @@ public class ReplacementServer {
     /** Publishes a client version: the version check (U1) answers it from now on. */
     public void setVersion(String version) { db.config.getAsJsonObject("version").addProperty("version", version); }
 
+    /** The back office's review turns a store down with this reason: its data can be changed again. */
+    public void reject(String storeNo, String reason) {
+        JsonObject s = db.one("stores", "store_no", storeNo);
+        s.addProperty("pay_channel_status", 4);
+        s.addProperty("reject_msg", reason);
+    }
+
     /** Registers a route; {@code login} = the call needs a valid access_token. */
     void on(String path, boolean login, Route r) {
         routes.put(norm(path), r);

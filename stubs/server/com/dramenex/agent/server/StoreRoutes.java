@@ -4,6 +4,7 @@
  */
 package com.dramenex.agent.server;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
@@ -39,7 +40,7 @@ final class StoreRoutes {
     private static final String[] YP = ("id_card_header_pic legal_id_card_front_pic id_card_back_pic legal_id_card_back_pic "
             + "bank_card_header_pic bank_card_front_pic business_pic license_pic business_number license_no business_name license_full_name "
             + "business_address license_address business_start_time license_start business_end_time license_end opening_permit "
-            + "bank_account_permit_pic province s_code city c_code district q_code settle_account_type settlement_cycle").split(" ");
+            + "bank_account_permit_pic province s_code city c_code district q_code settle_account_type settlement_cycle hand_held cashier_desk_pic").split(" ");
 
     static void add(ReplacementServer srv) {
         srv.on("agent/Merchant/index", true, c -> {
@@ -204,10 +205,10 @@ final class StoreRoutes {
             // The account kind, the bank and the industry names the steps show when the store is reopened.
             s.addProperty("account_type", c.p("bank_card_type").equals("CORPORATE") ? 1 : 0);
             s.addProperty("bank", s(c.db.one("banks", "bank_code", c.p("bank_code")), "bank_name"));
-            for (com.google.gson.JsonElement e : c.db.seed.getAsJsonArray("yp_industries")) {
+            for (JsonElement e : c.db.seed.getAsJsonArray("yp_industries")) {
                 if (!e.getAsJsonArray().get(0).getAsString().equals(c.p("total_code"))) continue;
                 s.addProperty("total_industry", e.getAsJsonArray().get(1).getAsString());
-                for (com.google.gson.JsonElement p : e.getAsJsonArray().get(2).getAsJsonArray())
+                for (JsonElement p : e.getAsJsonArray().get(2).getAsJsonArray())
                     if (p.getAsJsonArray().get(0).getAsString().equals(c.p("part_code"))) s.addProperty("part_industry", p.getAsJsonArray().get(1).getAsString());
             }
         }

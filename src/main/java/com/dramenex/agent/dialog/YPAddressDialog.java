@@ -283,7 +283,8 @@ public class YPAddressDialog extends DialogFragment {
                 }
                 setDisplay(2);
                 level = 2;
-                getAreaInfo(provinceCode, cityCode);
+                // Without the city code: the province's cities, even once a city was picked.
+                getAreaInfo(provinceCode, "");
                 break;
             case R.id.ll_area:
                 if ("".equals(cityName)) {

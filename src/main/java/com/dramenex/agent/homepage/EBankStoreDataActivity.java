@@ -72,6 +72,7 @@ public class EBankStoreDataActivity extends BaseActivity {
     private JsonObject profile = new JsonObject();
     private String storeNo;
     private EditText editPassword;
+    private StoreDataEvent dataEvent;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,9 +80,9 @@ public class EBankStoreDataActivity extends BaseActivity {
         setContentView(R.layout.activity_ebank_store_data);
         AppTitleBar titleBar = findViewById(R.id.title_bar);
         titleBar.setTitle("门店资料");
-        StoreDataEvent event = EventBus.getDefault().getStickyEvent(StoreDataEvent.class);
-        if (event != null && event.getDataBean() != null) {
-            StoreDeatilsBean.DataBean bean = event.getDataBean();
+        dataEvent = EventBus.getDefault().getStickyEvent(StoreDataEvent.class);
+        if (dataEvent != null && dataEvent.getDataBean() != null) {
+            StoreDeatilsBean.DataBean bean = dataEvent.getDataBean();
             storeNo = bean.getStore_no();
             profile = new Gson().toJsonTree(bean).getAsJsonObject();
         }
@@ -97,6 +98,15 @@ public class EBankStoreDataActivity extends BaseActivity {
             editPassword.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         findViewById(R.id.tv_commit).setOnClickListener(v -> commit());
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The store shown here must not prefill the next store onboarded.
+        if (dataEvent != null) {
+            EventBus.getDefault().removeStickyEvent(dataEvent);
+        }
     }
 
     private EditText addRow(LinearLayout llForm, String label) {

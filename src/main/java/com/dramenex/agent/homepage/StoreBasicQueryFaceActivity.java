@@ -160,6 +160,15 @@ public class StoreBasicQueryFaceActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The store shown here must not prefill the next store onboarded.
+        if (dataEvent != null) {
+            EventBus.getDefault().removeStickyEvent(dataEvent);
+        }
+    }
+
 
     @OnClick({})
     public void onViewClicked(View view) {

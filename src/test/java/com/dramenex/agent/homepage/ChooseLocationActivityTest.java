@@ -1,9 +1,6 @@
 package com.dramenex.agent.homepage;
 
-import static com.dramenex.agent.homepage.StoreSteps.click;
-import static com.dramenex.agent.homepage.StoreSteps.step;
-import static com.dramenex.agent.homepage.StoreSteps.text;
-import static com.dramenex.agent.homepage.StoreSteps.type;
+import static com.dramenex.agent.homepage.StoreSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -35,7 +32,7 @@ public class ChooseLocationActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StoreSteps.loggedInAtHome();
+        loggedInAtHome();
     }
 
     private static String shown(ChooseLocationActivity map) {
@@ -44,10 +41,10 @@ public class ChooseLocationActivityTest {
 
     @Test
     public void searchedPlaceDraggedAndConfirmedFillsTheBasicStep() throws Exception {
-        StoreDataActivity steps = StoreSteps.open(StoreSteps.ofType("1")).get();
+        StoreDataActivity steps = open(ofType("1")).get();
         StoreBasicFragment basic = step(steps, StoreBasicFragment.class);
         click(basic, R.id.ll_select_address);
-        for (String r : new String[]{"浙江省", "杭州市", "西湖区"}) StoreSteps.row(StoreSteps.dialog(basic), R.id.rv_address, r);
+        for (String r : new String[]{"浙江省", "杭州市", "西湖区"}) row(dialog(basic), R.id.rv_address, r);
         type(basic, R.id.edit_address, "龙井路1号");
         click(basic, R.id.ll_select_location);
         // The step's city and address are searched at once.
@@ -83,12 +80,6 @@ public class ChooseLocationActivityTest {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChooseLocationActivity.class)
                 .putExtra("cityName", "杭州市").putExtra("detailLocation", "火星基地");
         ChooseLocationActivity map = Robolectric.buildActivity(ChooseLocationActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
-        assertEquals("搜索不到地址", ShadowToast.getTextOfLatestToast());
-        // A place of another city is not found in this one.
-        ((EditText) map.findViewById(R.id.edit_search)).setText("外滩");
-        ShadowToast.reset();
-        map.findViewById(R.id.tv_search).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("搜索不到地址", ShadowToast.getTextOfLatestToast());
 

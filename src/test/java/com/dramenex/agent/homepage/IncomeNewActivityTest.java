@@ -71,9 +71,9 @@ public class IncomeNewActivityTest {
         View dialog = Pickers.dialog();
         Pickers.tap(Pickers.wheels(dialog).get(0), 1);
         Pickers.click(dialog, "确定");
-        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 7 && text(R.id.tv_select_money).equals("2.24"));
+        TestServer.idleUntil(() -> list.getAdapter().getItemCount() == 7 && text(R.id.tv_select_money).equals("2.24")
+                && text(R.id.tv_list_money).equals("2.24"));
         assertEquals("交易分润", text(R.id.tv_source_incom));
-        assertEquals("2.24", text(R.id.tv_list_money));
     }
 
     @Test

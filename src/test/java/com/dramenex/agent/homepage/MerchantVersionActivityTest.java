@@ -39,10 +39,7 @@ public class MerchantVersionActivityTest {
     private static RecyclerView listOf(MerchantVersionActivity activity) throws Exception {
         RecyclerView list = activity.findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list;
+        return StoreSteps.laidOut(list);
     }
 
     @Test
@@ -57,8 +54,8 @@ public class MerchantVersionActivityTest {
         RecyclerView list = listOf(activity);
         assertEquals(4, list.getAdapter().getItemCount());
         View first = list.getChildAt(0);
-        assertEquals("盛速版", ((android.widget.TextView) first.findViewById(R.id.tv_title)).getText().toString());
-        assertEquals("商户限额：单笔5万，单日20万", ((android.widget.TextView) first.findViewById(R.id.tv_content)).getText().toString());
+        assertEquals("盛速版", StoreSteps.text(first, R.id.tv_title));
+        assertEquals("商户限额：单笔5万，单日20万", StoreSteps.text(first, R.id.tv_content));
 
         first.performClick();
         ShadowLooper.idleMainLooper();

@@ -1,11 +1,6 @@
 package com.dramenex.agent.homepage;
 
-import static com.dramenex.agent.homepage.StoreSteps.click;
-import static com.dramenex.agent.homepage.StoreSteps.pick;
-import static com.dramenex.agent.homepage.StoreSteps.pickPhoto;
-import static com.dramenex.agent.homepage.StoreSteps.step;
-import static com.dramenex.agent.homepage.StoreSteps.text;
-import static com.dramenex.agent.homepage.StoreSteps.type;
+import static com.dramenex.agent.homepage.StoreSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -38,17 +33,17 @@ public class StoreBasicFragmentTest {
 
     @Before
     public void setUp() throws Exception {
-        StoreSteps.loggedInAtHome();
+        loggedInAtHome();
     }
 
     @Test
     public void mapNeedsTheRegionAndTheAddressFirst() throws Exception {
-        StoreDataActivity activity = StoreSteps.open(StoreSteps.ofType("1")).get();
+        StoreDataActivity activity = open(ofType("1")).get();
         StoreBasicFragment basic = step(activity, StoreBasicFragment.class);
         click(basic, R.id.ll_select_location);
         assertEquals("请选择省市县区", ShadowToast.getTextOfLatestToast());
         click(basic, R.id.ll_select_address);
-        for (String r : new String[]{"浙江省", "杭州市", "西湖区"}) StoreSteps.row(StoreSteps.dialog(basic), R.id.rv_address, r);
+        for (String r : new String[]{"浙江省", "杭州市", "西湖区"}) row(dialog(basic), R.id.rv_address, r);
         click(basic, R.id.ll_select_location);
         assertEquals("请输入详细地址", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
@@ -56,7 +51,7 @@ public class StoreBasicFragmentTest {
 
     @Test
     public void validityDatesTypeAndDraft() throws Exception {
-        StoreDataActivity activity = StoreSteps.open(StoreSteps.ofType("2")).get();
+        StoreDataActivity activity = open(ofType("2")).get();
         StoreBasicFragment basic = step(activity, StoreBasicFragment.class);
         // The front's picture is not a back side: nothing is filled in.
         pickPhoto(basic, R.id.iv_corporate_id_emblem, "id_face.png", "识别失败，请输入");

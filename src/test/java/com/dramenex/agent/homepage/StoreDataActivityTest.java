@@ -1,13 +1,6 @@
 package com.dramenex.agent.homepage;
 
-import static com.dramenex.agent.homepage.StoreSteps.click;
-import static com.dramenex.agent.homepage.StoreSteps.dialog;
-import static com.dramenex.agent.homepage.StoreSteps.pick;
-import static com.dramenex.agent.homepage.StoreSteps.pickPhoto;
-import static com.dramenex.agent.homepage.StoreSteps.row;
-import static com.dramenex.agent.homepage.StoreSteps.step;
-import static com.dramenex.agent.homepage.StoreSteps.text;
-import static com.dramenex.agent.homepage.StoreSteps.type;
+import static com.dramenex.agent.homepage.StoreSteps.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,13 +11,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
-import com.dramenex.agent.event.StoreDataEvent;
-
-import org.greenrobot.eventbus.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -46,12 +34,12 @@ public class StoreDataActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        StoreSteps.loggedInAtHome();
+        loggedInAtHome();
     }
 
     @Test
     public void individualStoreSubmittedThroughAllStepsIsUnderReview() throws Exception {
-        StoreDataActivity activity = StoreSteps.open(StoreSteps.ofType("2")).get();
+        StoreDataActivity activity = open(ofType("2")).get();
         StoreBasicFragment basic = step(activity, StoreBasicFragment.class);
         pickPhoto(basic, R.id.iv_corporate_id_avatar, "id_face.png", "识别成功");
         assertEquals("刘洋", text(basic, R.id.edit_legal_name));
@@ -70,9 +58,7 @@ public class StoreDataActivityTest {
         row(dialog(basic), R.id.rv_industry, "超市、便利店");
         assertEquals("超市、便利店", text(basic, R.id.tv_merchant_industry_number));
         click(basic, R.id.ll_select_address);
-        row(dialog(basic), R.id.rv_address, "浙江省");
-        row(dialog(basic), R.id.rv_address, "杭州市");
-        row(dialog(basic), R.id.rv_address, "西湖区");
+        for (String r : new String[]{"浙江省", "杭州市", "西湖区"}) row(dialog(basic), R.id.rv_address, r);
         assertEquals("浙江省 杭州市 西湖区", text(basic, R.id.tv_select_address));
         type(basic, R.id.edit_address, "龙井路1号");
         click(basic, R.id.ll_select_location);
@@ -135,14 +121,14 @@ public class StoreDataActivityTest {
         TestServer.idleUntil(activity::isFinishing);
         assertEquals("提交成功，请等待审核", ShadowToast.getTextOfLatestToast());
 
-        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId("星光便利店"));
-        assertEquals("等待审核", ((TextView) store.findViewById(R.id.tv_status)).getText().toString());
-        assertEquals("40", ((TextView) store.findViewById(R.id.tv_rate)).getText().toString());
+        View store = firstStoreRow(merchantId("星光便利店"));
+        assertEquals("等待审核", text(store, R.id.tv_status));
+        assertEquals("40", text(store, R.id.tv_rate));
     }
 
     @Test
     public void stepsFollowTheMerchantType() {
-        StoreDataActivity company = StoreSteps.open(StoreSteps.ofType("3")).get();
+        StoreDataActivity company = open(ofType("3")).get();
         assertEquals(4, company.viewPager.getAdapter().getCount());
         assertEquals("下一步（1/4）", company.tv_commit.getText().toString());
         company.tv_commit.performClick();
@@ -154,10 +140,10 @@ public class StoreDataActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(3, company.viewPager.getCurrentItem());
         assertEquals("提交审核（4/4）", company.tv_commit.getText().toString());
-        StoreSteps.textView(company.magicIndicator, "结算账户").performClick();
+        find(company.magicIndicator, v -> v instanceof TextView && "结算账户".contentEquals(((TextView) v).getText())).performClick();
         assertEquals(2, company.viewPager.getCurrentItem());
 
-        StoreDataActivity small = StoreSteps.open(StoreSteps.ofType("1")).get();
+        StoreDataActivity small = open(ofType("1")).get();
         assertEquals(3, small.viewPager.getAdapter().getCount());
         assertEquals(View.GONE, small.ll_merchant_into2.getVisibility());
         small.ll_merchant_into4.performClick();
@@ -166,9 +152,9 @@ public class StoreDataActivityTest {
         assertEquals("提交审核（3/3）", small.tv_commit.getText().toString());
 
         // A branch of a merchant: three steps, the merchant's type can be changed, the store is a branch.
-        Intent branch = StoreSteps.ofType("3").putExtra("merchant_id", "1");
-        StoreDataActivity added = StoreSteps.open(branch).get();
-        assertEquals("新增分店", ((TextView) added.findViewById(R.id.atb_title)).getText().toString());
+        Intent branch = ofType("3").putExtra("merchant_id", "1");
+        StoreDataActivity added = open(branch).get();
+        assertEquals("新增分店", text(added, R.id.atb_title));
         assertEquals(3, added.viewPager.getAdapter().getCount());
         assertEquals("分店", text(step(added, StoreInfoFragment.class), R.id.tv_manage_type));
         StoreBasicFragment basic = step(added, StoreBasicFragment.class);
@@ -179,7 +165,7 @@ public class StoreDataActivityTest {
 
     @Test
     public void submittingAnEmptyFormAsksForTheStoreName() {
-        StoreDataActivity activity = StoreSteps.open(StoreSteps.ofType("1")).get();
+        StoreDataActivity activity = open(ofType("1")).get();
         activity.ll_merchant_into4.performClick();
         ShadowLooper.idleMainLooper();
         activity.tv_commit.performClick();
@@ -190,7 +176,7 @@ public class StoreDataActivityTest {
 
     @Test
     public void draftSavedOnTheServerReopensFromTheStoreList() throws Exception {
-        ActivityController<StoreDataActivity> first = StoreSteps.open(StoreSteps.ofType("1"));
+        ActivityController<StoreDataActivity> first = open(ofType("1"));
         StoreDataActivity activity = first.get();
         StoreBasicFragment basic = step(activity, StoreBasicFragment.class);
         type(basic, R.id.edit_store_name, "晨光早餐铺");
@@ -201,8 +187,8 @@ public class StoreDataActivityTest {
         assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
         first.pause().stop().destroy();
 
-        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId("晨光早餐铺"));
-        assertEquals("待提交资料", ((TextView) store.findViewById(R.id.tv_status)).getText().toString());
+        View store = firstStoreRow(merchantId("晨光早餐铺"));
+        assertEquals("待提交资料", text(store, R.id.tv_status));
         store.findViewById(R.id.tv_information).performClick();
         Intent reopen = null;
         for (long end = System.currentTimeMillis() + 10000; reopen == null && System.currentTimeMillis() < end; ) {
@@ -210,7 +196,7 @@ public class StoreDataActivityTest {
             reopen = shadowOf((android.app.Activity) store.getContext()).getNextStartedActivity();
         }
         assertEquals(StoreDataActivity.class.getName(), reopen.getComponent().getClassName());
-        StoreDataActivity again = StoreSteps.open(reopen).get();
+        StoreDataActivity again = open(reopen).get();
         basic = step(again, StoreBasicFragment.class);
         assertEquals("晨光早餐铺", text(basic, R.id.edit_store_name));
         assertEquals("周丽", text(basic, R.id.edit_legal_name));
@@ -220,7 +206,7 @@ public class StoreDataActivityTest {
         type(basic, R.id.edit_store_name, "晨光早餐铺（二店）");
         again.tv_save.performClick();
         TestServer.idleUntil(again::isFinishing);
-        store = StoreSteps.firstStoreRow(StoreSteps.merchantId("晨光早餐铺"));
-        assertEquals("晨光早餐铺（二店）", ((TextView) store.findViewById(R.id.tv_name)).getText().toString());
+        store = firstStoreRow(merchantId("晨光早餐铺"));
+        assertEquals("晨光早餐铺（二店）", text(store, R.id.tv_name));
     }
 }

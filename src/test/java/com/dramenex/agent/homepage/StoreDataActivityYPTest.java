@@ -8,11 +8,14 @@ import static com.dramenex.agent.homepage.StoreSteps.step;
 import static com.dramenex.agent.homepage.StoreSteps.text;
 import static com.dramenex.agent.homepage.StoreSteps.type;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,12 +31,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32-J36: onboarding a store with the YP (宝畅版) steps of StoreDataActivity.
+ * J32-J36: onboarding a store with the YP (宝畅版) steps of StoreDataActivity, submitted or saved
+ * as a draft on the server and shown in the merchant's store list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreDataActivityYPTest {
@@ -44,7 +47,7 @@ public class StoreDataActivityYPTest {
     }
 
     /** Home, 添加商户, the 宝畅版 row and a merchant type row of ChooseIntoTypeDialog: the steps. */
-    private static StoreDataActivity fromProductList(int typeRow) throws Exception {
+    private static ActivityController<StoreDataActivity> fromProductList(int typeRow) throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.ll_add_merchant).performClick();
         MerchantVersionActivity versions = Robolectric.buildActivity(MerchantVersionActivity.class,
@@ -57,9 +60,10 @@ public class StoreDataActivityYPTest {
             return list.getChildCount() == 4;
         });
         tap(list.getChildAt(2));
+        assertEquals(3, SPManager.getInstance().getProductionVersion());
         DialogFragment intoType = (DialogFragment) versions.getSupportFragmentManager().findFragmentByTag("dialog");
         tap(intoType.getDialog().findViewById(typeRow));
-        return StoreSteps.open(shadowOf(versions).getNextStartedActivity()).get();
+        return StoreSteps.open(shadowOf(versions).getNextStartedActivity());
     }
 
     private static void tap(View v) {
@@ -67,17 +71,24 @@ public class StoreDataActivityYPTest {
         ShadowLooper.idleMainLooper();
     }
 
-    private static void toast(String text) throws Exception {
-        TestServer.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    /** Taps a button and returns the toast it gives (waiting for one when the server answers). */
+    private static String toastOf(View button) throws Exception {
+        ShadowToast.reset();
+        tap(button);
+        TestServer.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
+        return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Address, detail and the map's centre confirmed on ChooseLocationActivity. */
-    private static void locate(StoreBasicYPFragment basic) throws Exception {
+    /** Province, city and district in YPAddressDialog. */
+    private static void address(StoreBasicYPFragment basic) throws Exception {
         click(basic, R.id.ll_select_address);
         row(dialog(basic), R.id.rv_address, "浙江省");
         row(dialog(basic), R.id.rv_address, "杭州市");
         row(dialog(basic), R.id.rv_address, "西湖区");
-        assertEquals("浙江省 杭州市 西湖区", text(basic, R.id.tv_select_address));
+    }
+
+    /** The detail address and the map's centre confirmed on ChooseLocationActivity. */
+    private static void locate(StoreBasicYPFragment basic) {
         type(basic, R.id.edit_address, "西湖");
         click(basic, R.id.ll_select_location);
         ChooseLocationActivity map = Robolectric.buildActivity(ChooseLocationActivity.class,
@@ -86,21 +97,29 @@ public class StoreDataActivityYPTest {
         tap(map.findViewById(R.id.atb_right));
     }
 
-    /** Waits for the store list row's tap to open this screen (after the profile request). */
-    private static Intent opened(View row, Class<?> screen) throws Exception {
-        Intent[] next = new Intent[1];
-        TestServer.idleUntil(() -> {
-            Intent i = shadowOf((android.app.Activity) row.getContext()).getNextStartedActivity();
-            if (i != null && screen.getName().equals(i.getComponent().getClassName())) next[0] = i;
-            return next[0] != null;
-        });
-        return next[0];
+    /** The bank of the settlement step, searched by name in YPBankDepositDialog. */
+    private static void bank(StoreInfoYPFragment info, String search, String bank) throws Exception {
+        click(info, R.id.ll_bank_name);
+        DialogFragment d = dialog(info);
+        ((TextView) d.getDialog().findViewById(R.id.edit_bank_search)).setText(search);
+        tap(d.getDialog().findViewById(R.id.tv_bank_search));
+        row(d, R.id.rv_address, bank);
+    }
+
+    /** The store's row in the store list of its merchant (found by name). */
+    private static String[] listed(String merchant) throws Exception {
+        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId(merchant));
+        return new String[]{label(store, R.id.tv_channel_type), label(store, R.id.tv_merchant_type), label(store, R.id.tv_status)};
+    }
+
+    private static String label(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     @Test
     public void microStoreFromTheProductListIsSubmittedForReview() throws Exception {
-        StoreDataActivity activity = fromProductList(R.id.ll_type1);
-        assertEquals(3, SPManager.getInstance().getProductionVersion());
+        StoreDataActivity activity = fromProductList(R.id.ll_type1).get();
+        assertEquals(3, activity.viewPager.getAdapter().getCount());
         StoreBasicYPFragment basic = step(activity, StoreBasicYPFragment.class);
         assertEquals("宝畅版", text(basic, R.id.tv_channel_type));
         pickPhoto(basic, R.id.iv_corporate_id_avatar, "id_face.png", "识别成功");
@@ -110,28 +129,157 @@ public class StoreDataActivityYPTest {
         type(basic, R.id.edit_store_name, "宝畅小店");
         type(basic, R.id.edit_mobile, "13900000021");
         type(basic, R.id.edit_login_pwd, "654321");
+        address(basic);
+        assertEquals("浙江省 杭州市 西湖区", text(basic, R.id.tv_select_address));
         locate(basic);
-        System.out.println("LOC " + text(basic, R.id.tv_location));
+        assertEquals("120.130203,30.259324", text(basic, R.id.tv_location));
 
         tap(activity.tv_commit);
         StoreInfoYPFragment info = step(activity, StoreInfoYPFragment.class);
-        System.out.println("INFO " + text(info, R.id.edit_bank_username) + "/" + text(info, R.id.edit_bank_mobile) + "/" + text(info, R.id.edit_bank_idNumber));
-        System.out.println("BASIC " + SPManager.getInstance().getStoreBasic());
+        // The holder comes from the basic step; a micro store only has the legal person's account.
+        assertEquals("刘洋", text(info, R.id.edit_bank_username));
+        assertEquals("13900000021", text(info, R.id.edit_bank_mobile));
+        assertEquals("法人账户", text(info, R.id.tv_account_type));
+        assertEquals("D1：第二天到", text(info, R.id.tv_into_time));
         type(info, R.id.edit_rate, "45");
-        click(info, R.id.ll_bank_name);
-        row(dialog(info), R.id.rv_address, "中国工商银行");
-        System.out.println("BANK " + text(info, R.id.tv_bank_name));
+        bank(info, "工商", "中国工商银行");
+        assertEquals("中国工商银行", text(info, R.id.tv_bank_name));
         pickPhoto(info, R.id.iv_bank_card_scan_y, "bank_card.png", "识别成功");
-        System.out.println("CARD " + text(info, R.id.edit_bank_num));
+        assertEquals("6222021234567890123", text(info, R.id.edit_bank_num));
 
         tap(activity.tv_commit);
+        assertEquals("提交审核（3/3）", activity.tv_commit.getText().toString());
         StoreUpDataYPFragment upload = step(activity, StoreUpDataYPFragment.class);
         pickPhoto(upload, R.id.ic_prcture_1, "licence.png", R.id.iv_pic_delete1);
         pickPhoto(upload, R.id.ic_prcture_2, "permit.png", R.id.iv_pic_delete2);
-        System.out.println("BTN " + activity.tv_commit.getText());
+        assertEquals("提交成功，请等待审核", toastOf(activity.tv_commit));
+        TestServer.idleUntil(activity::isFinishing);
+
+        String[] row = listed("宝畅小店");
+        assertEquals("宝畅版", row[0]);
+        assertEquals("小微商户", row[1]);
+        assertEquals("等待审核", row[2]);
+    }
+
+    @Test
+    public void enterpriseStoreNeedsTheAccountPermitNumberOfItsCorporateAccount() throws Exception {
+        StoreDataActivity activity = fromProductList(R.id.ll_type3).get();
+        assertEquals(4, activity.viewPager.getAdapter().getCount());
+        StoreBasicYPFragment basic = step(activity, StoreBasicYPFragment.class);
+        assertEquals("企业", text(basic, R.id.tv_gs_info));
+        type(basic, R.id.edit_legal_name, "吴刚");
+        type(basic, R.id.edit_id_number, "330106198505051234");
+        type(basic, R.id.edit_email, "wg@example.com");
+        type(basic, R.id.edit_store_name, "星光二店");
+        type(basic, R.id.edit_mobile, "13900000023");
+        type(basic, R.id.edit_login_pwd, "654321");
+        // The industry number: a category, then one of its sub-industries.
+        click(basic, R.id.ll_merchant_industry_number);
+        row(dialog(basic), R.id.rv_industry, "零售");
+        row(dialog(basic), R.id.rv_industry, "便利店");
+        assertEquals("便利店", text(basic, R.id.tv_merchant_industry_number));
+        address(basic);
+        locate(basic);
+
         tap(activity.tv_commit);
-        toast("提交成功，请等待审核");
-        assertTrue(activity.isFinishing());
+        StoreCompanyYPFragment company = step(activity, StoreCompanyYPFragment.class);
+        assertEquals(View.VISIBLE, company.getView().findViewById(R.id.ll_reg_capital).getVisibility());
+        pickPhoto(company, R.id.iv_license_info_scan, "licence.png", "识别成功");
+        assertEquals("91330106MA2B3C4D5E", text(company, R.id.edit_license_no));
+        assertEquals("杭州星光科技有限公司", text(company, R.id.edit_license_name));
+        assertEquals("2019-03-15", text(company, R.id.tv_start_time));
+        assertEquals("2039-03-14", text(company, R.id.tv_end_time));
+        type(company, R.id.edit_reg_capital, "100");
+
+        tap(activity.tv_commit);
+        StoreInfoYPFragment info = step(activity, StoreInfoYPFragment.class);
+        assertEquals("对公账号", text(info, R.id.tv_account_type));
+        assertEquals(View.GONE, info.getView().findViewById(R.id.ll_acount_type_bottom).getVisibility());
+        assertEquals(View.VISIBLE, info.getView().findViewById(R.id.rl_account_opening_permit).getVisibility());
+        type(info, R.id.edit_rate, "45");
+        bank(info, "", "中国工商银行");
+        type(info, R.id.edit_bank_username, "杭州星光科技有限公司");
+        type(info, R.id.edit_bank_num, "1202021109000123456");
+        pickPhoto(info, R.id.iv_account_opening_permit, "permit.png", R.id.iv_pic_delete5);
+
+        tap(activity.tv_commit);
+        StoreUpDataYPFragment upload = step(activity, StoreUpDataYPFragment.class);
+        assertEquals(View.VISIBLE, upload.getView().findViewById(R.id.ll3).getVisibility());
+        pickPhoto(upload, R.id.ic_prcture_1, "licence.png", R.id.iv_pic_delete1);
+        pickPhoto(upload, R.id.ic_prcture_2, "permit.png", R.id.iv_pic_delete2);
+        assertEquals("请上传手持营业执照在经营场所照片", toastOf(activity.tv_commit));
+        pickPhoto(upload, R.id.ic_prcture_3, "id_face.png", R.id.iv_pic_delete3);
+        assertEquals("请输入开户许可证编号", toastOf(activity.tv_commit));
+        assertFalse(activity.isFinishing());
+
+        tap(activity.findViewById(R.id.ll_merchant_into3));
+        type(info, R.id.etAccountPermisNo, "J3310000123401");
+        tap(activity.findViewById(R.id.ll_merchant_into4));
+        // The step's own button submits what the steps saved when they were left.
+        assertEquals("提交成功，请等待审核", toastOf(upload.getView().findViewById(R.id.tv_commit)));
+        TestServer.idleUntil(activity::isFinishing);
+        String[] row = listed("星光二店");
+        assertEquals("宝畅版", row[0]);
+        assertEquals("企业", row[1]);
+        assertEquals("等待审核", row[2]);
+    }
+
+    @Test
+    public void submitAsksForWhatIsMissingInTheCodesOrder() throws Exception {
+        SPManager.getInstance().saveProductionVersion(3);
+        StoreDataActivity activity = StoreSteps.open(StoreSteps.ofType("1")).get();
+        StoreBasicYPFragment basic = step(activity, StoreBasicYPFragment.class);
+        tap(activity.findViewById(R.id.ll_merchant_into4));
+        assertEquals("提交审核（3/3）", activity.tv_commit.getText().toString());
+        assertEquals("请输入联系人姓名", toastOf(activity.tv_commit));
+
+        type(basic, R.id.edit_legal_name, "刘洋");
+        type(basic, R.id.edit_id_number, "330106199001011234");
+        type(basic, R.id.edit_mobile, "13900000021");
+        type(basic, R.id.edit_login_pwd, "654321");
+        type(basic, R.id.edit_store_name, "宝");
+        assertEquals("门店名称请输入字数大于等于2", toastOf(activity.tv_commit));
+        type(basic, R.id.edit_store_name, "宝畅小店");
+        assertEquals("请选择省市县区", toastOf(activity.tv_commit));
+        // The map needs the district and the detail address first.
+        assertEquals("请选择省市县区", toastOf(basic.getView().findViewById(R.id.ll_select_location)));
+        address(basic);
+        assertEquals("请输入详细地址", toastOf(basic.getView().findViewById(R.id.ll_select_location)));
+        type(basic, R.id.edit_address, "西湖");
+        assertEquals("请选择位置", toastOf(activity.tv_commit));
+        locate(basic);
+        assertEquals("请输入法人电话", toastOf(activity.tv_commit));
+        type(basic, R.id.edit_legal_mobile, "13900000021");
+        assertEquals("请输入费率", toastOf(activity.tv_commit));
+        StoreInfoYPFragment info = step(activity, StoreInfoYPFragment.class);
+        type(info, R.id.edit_rate, "45");
+        assertEquals("请选择开户行名称", toastOf(activity.tv_commit));
+        bank(info, "", "招商银行");
+        assertEquals("请输入银行卡号", toastOf(activity.tv_commit));
+        type(info, R.id.edit_bank_num, "6225880123456789");
+        assertEquals("请上传门店门头照", toastOf(activity.tv_commit));
+        // The server checks the rate against my own (0.38 %: at least 38).
+        StoreUpDataYPFragment upload = step(activity, StoreUpDataYPFragment.class);
+        pickPhoto(upload, R.id.ic_prcture_1, "licence.png", R.id.iv_pic_delete1);
+        pickPhoto(upload, R.id.ic_prcture_2, "permit.png", R.id.iv_pic_delete2);
+        type(info, R.id.edit_rate, "30");
+        assertEquals("费率需在38～60之间", toastOf(activity.tv_commit));
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void addressDialogGoesBackToTheCitiesOfTheProvince() throws Exception {
+        SPManager.getInstance().saveProductionVersion(3);
+        StoreBasicYPFragment basic = step(StoreSteps.open(StoreSteps.ofType("1")).get(), StoreBasicYPFragment.class);
+        click(basic, R.id.ll_select_address);
+        DialogFragment d = dialog(basic);
+        assertEquals("请选择省", toastOf(d.getDialog().findViewById(R.id.ll_city)));
+        row(d, R.id.rv_address, "浙江省");
+        row(d, R.id.rv_address, "宁波市");
+        tap(d.getDialog().findViewById(R.id.ll_city));
+        row(d, R.id.rv_address, "杭州市");
+        row(d, R.id.rv_address, "滨江区");
+        assertEquals("浙江省 杭州市 滨江区", text(basic, R.id.tv_select_address));
     }
 
     @Test
@@ -146,31 +294,52 @@ public class StoreDataActivityYPTest {
         type(basic, R.id.edit_email, "sl@example.com");
         click(basic, R.id.ll_industry_layout);
         row(dialog(basic), R.id.rv_industry, "零售");
+        assertEquals("零售", text(basic, R.id.tv_industry_type));
         click(basic, R.id.ll_merchant_industry_number);
         row(dialog(basic), R.id.rv_industry, "零售");
         row(dialog(basic), R.id.rv_industry, "水果店");
-        System.out.println("IND " + text(basic, R.id.tv_industry_type) + "/" + text(basic, R.id.tv_merchant_industry_number));
+        address(basic);
         locate(basic);
         StoreCompanyYPFragment company = step(activity, StoreCompanyYPFragment.class);
         pickPhoto(company, R.id.iv_license_info_scan, "licence.png", "识别成功");
-        System.out.println("LIC " + text(company, R.id.edit_license_no) + "/" + text(company, R.id.tv_start_time) + "/" + text(company, R.id.tv_end_time));
-        tap(activity.tv_save);
-        toast("保存成功");
-        assertTrue(activity.isFinishing());
+        StoreInfoYPFragment info = step(activity, StoreInfoYPFragment.class);
+        tap(info.getView().findViewById(R.id.tv_account_there));
+        bank(info, "招商", "招商银行");
+        assertEquals("保存成功", toastOf(activity.tv_save));
+        TestServer.idleUntil(activity::isFinishing);
         first.pause().stop().destroy();
 
-        View row = StoreSteps.firstStoreRow(StoreSteps.merchantId("宝畅水果"));
-        System.out.println("ROW " + ((android.widget.TextView) row.findViewById(R.id.tv_status)).getText() + "/" + ((android.widget.TextView) row.findViewById(R.id.tv_channel_type)).getText());
-        tap(row.findViewById(R.id.tv_information));
-        Intent reopen = opened(row, StoreDataActivity.class);
-        com.dramenex.agent.event.StoreDataEvent ev = org.greenrobot.eventbus.EventBus.getDefault().getStickyEvent(com.dramenex.agent.event.StoreDataEvent.class);
-        System.out.println("STICKY " + reopen + " " + (ev == null ? null : new com.google.gson.Gson().toJson(ev.getDataBean())));
-        StoreDataActivity again = StoreSteps.open(reopen).get();
-        StoreBasicYPFragment basic2 = step(again, StoreBasicYPFragment.class);
-        System.out.println("RE " + text(basic2, R.id.edit_store_name) + "/" + text(basic2, R.id.tv_merchant_industry_number) + "/" + text(basic2, R.id.tv_select_address) + "/" + text(basic2, R.id.tv_location));
+        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId("宝畅水果"));
+        assertEquals("待提交资料", label(store, R.id.tv_status));
+        assertEquals("宝畅版", label(store, R.id.tv_channel_type));
+        store.findViewById(R.id.tv_information).performClick();
+        // Past the photo picker's start: the screen the link opened.
+        Intent[] reopen = new Intent[1];
+        TestServer.idleUntil(() -> {
+            Intent next = shadowOf((Activity) store.getContext()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(StoreDataActivity.class.getName())) reopen[0] = next;
+            return reopen[0] != null;
+        });
+        assertEquals(3, SPManager.getInstance().getProductionVersion());
+        StoreDataActivity again = StoreSteps.open(reopen[0]).get();
+        basic = step(again, StoreBasicYPFragment.class);
+        assertEquals("宝畅水果", text(basic, R.id.edit_store_name));
+        assertEquals("sl@example.com", text(basic, R.id.edit_email));
+        assertEquals("水果店", text(basic, R.id.tv_merchant_industry_number));
+        assertEquals("浙江省 杭州市 西湖区", text(basic, R.id.tv_select_address));
         StoreCompanyYPFragment company2 = step(again, StoreCompanyYPFragment.class);
-        System.out.println("RE2 " + text(company2, R.id.edit_license_no) + "/" + text(company2, R.id.tv_start_time));
-        StoreInfoYPFragment info2 = step(again, StoreInfoYPFragment.class);
-        System.out.println("RE3 " + text(info2, R.id.tv_bank_name) + "/" + text(info2, R.id.tv_into_time) + "/" + text(info2, R.id.tv_account_type)+ "/" + text(info2, R.id.edit_bank_username));
+        assertEquals("91330106MA2B3C4D5E", text(company2, R.id.edit_license_no));
+        info = step(again, StoreInfoYPFragment.class);
+        assertEquals("对公账号", text(info, R.id.tv_account_type));
+        assertEquals("招商银行", text(info, R.id.tv_bank_name));
+        assertEquals("D1：第二天到", text(info, R.id.tv_into_time));
+        assertEquals(View.GONE, step(again, StoreUpDataYPFragment.class).getView().findViewById(R.id.tv_commit).getVisibility());
+
+        // Saved again: the same store changes.
+        type(basic, R.id.edit_store_name, "宝畅水果（二店）");
+        assertEquals("保存成功", toastOf(again.tv_save));
+        TestServer.idleUntil(again::isFinishing);
+        assertNotNull(StoreSteps.merchantId("宝畅水果"));
+        assertEquals("宝畅水果（二店）", label(StoreSteps.firstStoreRow(StoreSteps.merchantId("宝畅水果")), R.id.tv_name));
     }
 }

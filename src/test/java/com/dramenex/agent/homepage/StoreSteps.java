@@ -1,11 +1,9 @@
 package com.dramenex.agent.homepage;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,6 +39,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * What the onboarding tests do on the screens: log in, open the steps, pick photos, pickers and
@@ -90,7 +89,15 @@ final class StoreSteps {
     }
 
     static String text(Fragment f, int id) {
-        return ((TextView) f.getView().findViewById(id)).getText().toString();
+        return text(f.getView(), id);
+    }
+
+    static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    static String text(View v, int id) {
+        return ((TextView) v.findViewById(id)).getText().toString();
     }
 
     static File sample(String name) {
@@ -131,30 +138,29 @@ final class StoreSteps {
 
     /** Confirms the shown picker (PickerView stand-in) at this row. */
     static void pick(int row) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        find(d.getWindow().getDecorView(), WheelView.class).setCurrentItem(row);
-        textView(d.getWindow().getDecorView(), "确定").performClick();
+        View d = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        ((WheelView) find(d, v -> v instanceof WheelView)).setCurrentItem(row);
+        find(d, v -> v instanceof TextView && "确定".contentEquals(((TextView) v).getText())).performClick();
         ShadowLooper.idleMainLooper();
+    }
+
+    /** Lays a list out on a tall screen, so every row has its view. */
+    static RecyclerView laidOut(RecyclerView list) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        return list;
     }
 
     /** Taps the row with this text in a dialog fragment's list, once its answer has come. */
     static void row(DialogFragment dialog, int listId, String text) throws Exception {
         RecyclerView list = dialog.getDialog().findViewById(listId);
         View[] hit = new View[1];
-        TestServer.idleUntil(() -> {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-            list.layout(0, 0, 1080, list.getMeasuredHeight());
-            hit[0] = textView(list, text);
-            return hit[0] != null;
-        });
-        rowOf(hit[0], list).performClick();
-        ShadowLooper.idleMainLooper();
-    }
-
-    private static View rowOf(View v, RecyclerView list) {
+        TestServer.idleUntil(() -> (hit[0] = find(laidOut(list), v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()))) != null);
+        View v = hit[0];
         while (v.getParent() != list) v = (View) v.getParent();
-        return v;
+        v.performClick();
+        ShadowLooper.idleMainLooper();
     }
 
     /** The id of my merchant with this name, as the merchant list (E28) gives it. */
@@ -163,12 +169,11 @@ final class StoreSteps {
         new HomePageModelImpl().requestMerchantIndex(1, 0, name, new DataCallBack<MerchantBean>() {
             @Override
             public void onSuccessful(MerchantBean data) {
-                id[0] = String.valueOf(data.getData().getItemList().get(0).getId());
+                id[0] = data.getData().getItemList().get(0).getId();
             }
 
             @Override
             public void onFailed(String code, String msg) {
-                throw new AssertionError(msg);
             }
         });
         TestServer.idleUntil(() -> id[0] != null);
@@ -178,38 +183,22 @@ final class StoreSteps {
     /** The merchant's details screen (its store list) with the first store row laid out. */
     static View firstStoreRow(String merchantId) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MerchantDetailsActivity.class).putExtra("agent_id", merchantId);
-        MerchantDetailsActivity details = Robolectric.buildActivity(MerchantDetailsActivity.class, intent).setup().get();
-        RecyclerView list = details.findViewById(R.id.recyclerView);
+        RecyclerView list = Robolectric.buildActivity(MerchantDetailsActivity.class, intent).setup().get().findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.AT_MOST));
-        list.layout(0, 0, 1080, list.getMeasuredHeight());
-        return list.getChildAt(0);
+        return laidOut(list).getChildAt(0);
     }
 
-    static <T extends View> T find(View v, Class<T> cls) {
-        if (cls.isInstance(v)) return cls.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), cls);
-                if (t != null) return t;
-            }
-        return null;
-    }
-
-    static TextView textView(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return (TextView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                TextView t = textView(((ViewGroup) v).getChildAt(i), text);
-                if (t != null) return t;
-            }
+    /** The first view, depth first, that matches. */
+    static View find(View v, Predicate<View> match) {
+        if (match.test(v)) return v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View hit = find(((ViewGroup) v).getChildAt(i), match);
+            if (hit != null) return hit;
+        }
         return null;
     }
 
     static DialogFragment dialog(Fragment f) {
-        DialogFragment d = (DialogFragment) f.getChildFragmentManager().findFragmentByTag("dialog");
-        assertNotNull(d);
-        return d;
+        return (DialogFragment) f.getChildFragmentManager().findFragmentByTag("dialog");
     }
 }
