@@ -27,7 +27,7 @@ final class DeviceRoutes {
             String status = c.p("status"), field = c.p("condition_name"), value = c.p("condition_value");
             Set<Integer> ids = c.db.subtree((int) n(holder, "id"));
             if (!status.equals("3")) ids = Set.of((int) n(holder, "id"));
-            else if (holder == c.me) ids.remove(c.myId());
+            else ids.remove((int) n(holder, "id"));
             Set<Integer> in = ids;
             return c.items(rows(c, c.db.where("devices", d -> in.contains((int) n(d, "agent_id")) && (c.p("type").isEmpty() || s(d, "type").equals(c.p("type")))
                     && (status.isEmpty() || status.equals("3") || s(d, "status").equals(status))

@@ -137,7 +137,10 @@ final class HomeRoutes {
         srv.on("index/Index/clientVersion", false, c -> {
             if (!c.p("app_type").isEmpty() && !c.p("app_type").equalsIgnoreCase("Agent")) throw fail("未知的应用类型");
             c.msg = "获取成功";
-            return c.db.config.getAsJsonObject("version");
+            // The package is served here: its address is on this server, whatever its port.
+            JsonObject v = c.db.config.getAsJsonObject("version").deepCopy();
+            v.addProperty("download_url", c.srv.url() + s(v, "download_url"));
+            return v;
         });
     }
 

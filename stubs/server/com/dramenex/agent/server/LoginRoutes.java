@@ -72,8 +72,10 @@ final class LoginRoutes {
             if (parent != null && n(parent, "hide_mobile") == 1) m = m.replaceAll("^(\\d{3})\\d{4}(\\d{4})$", "$1****$2");
             return o("_mobile", m, "mobile", m);
         });
-        srv.on("agent/Mine/unBindDeviceId", true, c -> {
-            if (c.p("device_id").equals(s(c.me, "device_id"))) c.me.addProperty("device_id", "");
+        // Works from the device id alone: the app sends it together with loginOut, which drops the token.
+        srv.on("agent/Mine/unBindDeviceId", false, c -> {
+            for (JsonObject a : c.db.t("agents"))
+                if (!c.p("device_id").isEmpty() && c.p("device_id").equals(s(a, "device_id"))) a.addProperty("device_id", "");
             c.msg = "解绑成功";
             return null;
         });

@@ -24,6 +24,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.TreeMap;
 
+import static com.dramenex.agent.server.Db.s;
+
 public class ReplacementServer {
     static final String SIGN_SECRET = "YOUR_SIGN_SECRET";
     static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
@@ -72,6 +74,9 @@ public class ReplacementServer {
     /** The last SMS code sent to this mobile (any type), or null. */
     public String lastSmsCode(String mobile) { return db.lastSms.get(mobile); }
 
+    /** The push device id bound to this mobile's account ("" when none). */
+    public String deviceIdOf(String mobile) { return s(LoginRoutes.byMobile(db, mobile), "device_id"); }
+
     /** Publishes a client version: the version check (U1) answers it from now on. */
     public void setVersion(String version) { db.config.getAsJsonObject("version").addProperty("version", version); }
 
@@ -105,6 +110,12 @@ public class ReplacementServer {
         try {
             if (path.startsWith("upload/") && db.files.containsKey(path)) {
                 send(x, 200, db.files.get(path), path.endsWith(".png") ? "image/png" : "image/jpeg");
+                return;
+            }
+            if (path.equals(s(db.config.getAsJsonObject("version"), "download_url"))) {
+                // A small stand-in for the published package: the version it stands for.
+                send(x, 200, ("agent " + s(db.config.getAsJsonObject("version"), "version")).getBytes(StandardCharsets.UTF_8),
+                        "application/vnd.android.package-archive");
                 return;
             }
             Route r = routes.get(path);

@@ -205,6 +205,8 @@ final class StoreRoutes {
             // The account kind, the bank and the industry names the steps show when the store is reopened.
             s.addProperty("account_type", c.p("bank_card_type").equals("CORPORATE") ? 1 : 0);
             s.addProperty("bank", s(c.db.one("banks", "bank_code", c.p("bank_code")), "bank_name"));
+            // The app sends the bank's name as holder: the holder is the legal person, or the company on a corporate account.
+            s.addProperty("holder", c.p("bank_card_type").equals("CORPORATE") ? s(s, "license_full_name") : s(s, "legal_name"));
             for (JsonElement e : c.db.seed.getAsJsonArray("yp_industries")) {
                 if (!e.getAsJsonArray().get(0).getAsString().equals(c.p("total_code"))) continue;
                 s.addProperty("total_industry", e.getAsJsonArray().get(1).getAsString());

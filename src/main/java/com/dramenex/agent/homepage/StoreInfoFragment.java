@@ -424,6 +424,8 @@ public class StoreInfoFragment extends BaseFragment {
             // state from initView.
             if (legal_flag == 1 && account_type == 0) {
                 tvAccountType.setText("法人账户");
+                tBankUsername = storeBean.getHolder();
+                tBankIdNumber = storeBean.getHolder_id_card_no();
                 setAccountType(1);
                 if ("3".equals(type)) {
                     reservedBankImg = storeBean.getReservedBankImg();
@@ -1040,8 +1042,9 @@ public class StoreInfoFragment extends BaseFragment {
                 iv_pic_delete4.setVisibility(View.GONE);
                 iv_bank_card_scan_n.setImageResource(R.mipmap.iv_camera_bank_back);
             }
-            // Refills from the OCR values cached by onALiDiscernEvent (types 456 and 789). A
-            // legal-person result read earlier therefore reappears after switching away and back.
+            // Refills from the values cached by initData (a reopened store's holder) or by
+            // onALiDiscernEvent (types 456 and 789). A legal-person result read earlier therefore
+            // reappears after switching away and back.
             editBankUsername.setText(tBankUsername);
             editBankIdNumber.setText(tBankIdNumber);
         } else if ("非法人账户".equals(strType)) {

@@ -233,11 +233,11 @@ public class TransferMachinesListActivity extends BaseActivity implements OnRefr
         if (!checkTarget()) return;
         if (prefix == null) prefix = "";
         if ("3".equals(status)) {
-            homePageModel.requestSelectCancelTransferAgent(ids, prefix, type, done("回收成功"));
+            homePageModel.requestSelectCancelTransferAgent(ids, prefix, type, done());
         } else if (store) {
-            homePageModel.requesSelectTransferStore(targetId, type, prefix, ids, done("划拨成功"));
+            homePageModel.requesSelectTransferStore(targetId, type, prefix, ids, done());
         } else {
-            homePageModel.requestSelectTransferAgent(targetId, type, prefix, ids, done("划拨成功"));
+            homePageModel.requestSelectTransferAgent(targetId, type, prefix, ids, done());
         }
     }
 
@@ -268,21 +268,21 @@ public class TransferMachinesListActivity extends BaseActivity implements OnRefr
             }
             dialog.dismiss();
             if ("3".equals(status)) {
-                homePageModel.requestCancelTransferAgent(min, max, prefix, type, done("回收成功"));
+                homePageModel.requestCancelTransferAgent(min, max, prefix, type, done());
             } else if (store) {
-                homePageModel.requesTransferStore(targetId, type, prefix, min, max, done("划拨成功"));
+                homePageModel.requesTransferStore(targetId, type, prefix, min, max, done());
             } else {
-                homePageModel.requestTransferAgent(targetId, type, prefix, min, max, done("划拨成功"));
+                homePageModel.requestTransferAgent(targetId, type, prefix, min, max, done());
             }
         });
     }
 
-    private DataCallBack<BaseResponseBean> done(String message) {
+    private DataCallBack<BaseResponseBean> done() {
         return new DataCallBack<BaseResponseBean>() {
             @Override
             public void onSuccessful(BaseResponseBean data) {
                 if (isDestroy()) return;
-                ToastUtil.showShort(message);
+                ToastUtil.showShort(data.getMsg());
                 refreshData();
             }
 

@@ -34,9 +34,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Collections;
 
 /**
  * J07 the bottom tabs and leaving with Back; J74 the update check on create.
@@ -109,6 +117,36 @@ public class MainActivityTest {
         assertEquals(4, activity.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fragment_container).count());
     }
 
+    /** The user answers the system's permission request: the named ones are granted, the rest denied. */
+    private static void answerPermissions(MainActivity main, String... granted) {
+        ShadowActivity.PermissionsRequest request = shadowOf(main).getLastRequestedPermission();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(granted);
+        int[] results = new int[request.requestedPermissions.length];
+        for (int i = 0; i < results.length; i++) {
+            results[i] = main.checkSelfPermission(request.requestedPermissions[i]);
+        }
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results);
+        ShadowLooper.idleMainLooper();
+    }
+
+    @Test
+    public void theFirstStartAsksForThePermissionsAndADenialShowsTheDialog() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertNull(ShadowDialog.getLatestDialog());
+        assertEquals(Arrays.asList(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.READ_PHONE_STATE), Arrays.asList(shadowOf(main).getLastRequestedPermission().requestedPermissions));
+        answerPermissions(main, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        assertEquals("权限被禁用", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.cd_title)).getText().toString());
+
+        // Only the one still denied is asked for again; granted, no dialog follows.
+        ShadowDialog.reset();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(Collections.singletonList(Manifest.permission.READ_PHONE_STATE),
+                Arrays.asList(shadowOf(again).getLastRequestedPermission().requestedPermissions));
+        answerPermissions(again, Manifest.permission.READ_PHONE_STATE);
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
     @Test
     public void backLeavesOnlyWhenPressedTwiceWithinTwoSeconds() throws Exception {
         start();
@@ -142,6 +180,14 @@ public class MainActivityTest {
         assertEquals("是否升级到2.0版本？", shadowOf(prompt).getTitle().toString());
         assertEquals("修复已知问题，提升稳定性", shadowOf(prompt).getMessage().toString());
         assertEquals("更新", prompt.getButton(AlertDialog.BUTTON_POSITIVE).getText().toString());
+
+        // 更新 downloads the package from the server and hands it to the installer.
+        prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        TestServer.idleUntil(() -> shadowOf(activity).peekNextStartedActivity() != null
+                && Intent.ACTION_VIEW.equals(shadowOf(activity).peekNextStartedActivity().getAction()));
+        Intent install = shadowOf(activity).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("agent 2.0", new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), StandardCharsets.UTF_8));
     }
 
     @Test

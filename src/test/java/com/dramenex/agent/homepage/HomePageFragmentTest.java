@@ -62,7 +62,8 @@ public class HomePageFragmentTest {
     @Test
     public void dashboardShowsTodayTheFirstUnreadMessageTheCountsAndTheTitle() throws Exception {
         start(TestServer.ADMIN);
-        TestServer.idleUntil(() -> text(R.id.tv_order_fee_sum).equals("752.50") && text(R.id.atb_title).equals("张伟"));
+        TestServer.idleUntil(() -> text(R.id.tv_order_fee_sum).equals("752.50") && text(R.id.atb_title).equals("张伟")
+                && text(R.id.tv_new_sum).equals("4"));
         assertEquals("0", text(R.id.tv_store_sum));
         assertEquals("本周六凌晨2:00-4:00系统升级，期间暂停服务。", text(R.id.tv_marquee));
         assertEquals("1", text(R.id.tv_high_quality_sum));
@@ -79,9 +80,9 @@ public class HomePageFragmentTest {
     @Test
     public void readingTheLastUnreadMessageEmptiesTheMarqueeOnResume() throws Exception {
         start(TestServer.AGENT2);
+        // The counts come with their own answer (the tiles show "0" until then).
+        TestServer.idleUntil(() -> text(R.id.tv_high_quality_sum).equals("1") && text(R.id.tv_new_sum).equals("1"));
         assertEquals("您的商户味道小馆已审核通过。", text(R.id.tv_marquee));
-        assertEquals("1", text(R.id.tv_high_quality_sum));
-        assertEquals("1", text(R.id.tv_new_sum));
         assertEquals("0", text(R.id.tv_silence_sum));
 
         // Through the message list: the unread message is the older of the two.

@@ -100,5 +100,11 @@ public class MachinesDetailsActivityTest {
         assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
         ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("10004", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+
+        // Her 已划拨 tab lists what her sub-agents hold (none), not her own MP10004.
+        activity.findViewById(R.id.tv_status3).performClick();
+        TestServer.idleUntil(() -> activity.findViewById(R.id.tv_no_data).getVisibility() == View.VISIBLE);
+        assertEquals("已划拨（0）", text(activity, R.id.tv_status3));
+        assertEquals(0, list.getChildCount());
     }
 }

@@ -124,6 +124,10 @@ public class StoreDataActivityTest {
         View store = firstStoreRow(merchantId("星光便利店"));
         assertEquals("等待审核", text(store, R.id.tv_status));
         assertEquals("40", text(store, R.id.tv_rate));
+        // Reopened, the settlement step shows the stored holder of the legal person's account.
+        info = step(reopen("星光便利店"), StoreInfoFragment.class);
+        assertEquals("刘洋", text(info, R.id.edit_bank_username));
+        assertEquals("330106199001011234", text(info, R.id.edit_bank_idNumber));
     }
 
     @Test
@@ -189,14 +193,7 @@ public class StoreDataActivityTest {
 
         View store = firstStoreRow(merchantId("晨光早餐铺"));
         assertEquals("待提交资料", text(store, R.id.tv_status));
-        store.findViewById(R.id.tv_information).performClick();
-        Intent reopen = null;
-        for (long end = System.currentTimeMillis() + 10000; reopen == null && System.currentTimeMillis() < end; ) {
-            ShadowLooper.idleMainLooper();
-            reopen = shadowOf((android.app.Activity) store.getContext()).getNextStartedActivity();
-        }
-        assertEquals(StoreDataActivity.class.getName(), reopen.getComponent().getClassName());
-        StoreDataActivity again = open(reopen).get();
+        StoreDataActivity again = reopen("晨光早餐铺");
         basic = step(again, StoreBasicFragment.class);
         assertEquals("晨光早餐铺", text(basic, R.id.edit_store_name));
         assertEquals("周丽", text(basic, R.id.edit_legal_name));

@@ -159,6 +159,10 @@ public class StoreDataActivityYPTest {
         assertEquals("宝畅版", row[0]);
         assertEquals("小微商户", row[1]);
         assertEquals("等待审核", row[2]);
+        // Reopened, the account shows its holder and its bank.
+        StoreInfoYPFragment shown = step(StoreSteps.reopen("宝畅小店"), StoreInfoYPFragment.class);
+        assertEquals("刘洋", text(shown, R.id.edit_bank_username));
+        assertEquals("中国工商银行", text(shown, R.id.tv_bank_name));
     }
 
     @Test
@@ -309,19 +313,11 @@ public class StoreDataActivityYPTest {
         TestServer.idleUntil(activity::isFinishing);
         first.pause().stop().destroy();
 
-        View store = StoreSteps.firstStoreRow(StoreSteps.merchantId("宝畅水果"));
-        assertEquals("待提交资料", label(store, R.id.tv_status));
-        assertEquals("宝畅版", label(store, R.id.tv_channel_type));
-        store.findViewById(R.id.tv_information).performClick();
-        // Past the photo picker's start: the screen the link opened.
-        Intent[] reopen = new Intent[1];
-        TestServer.idleUntil(() -> {
-            Intent next = shadowOf((Activity) store.getContext()).getNextStartedActivity();
-            if (next != null && next.getComponent().getClassName().equals(StoreDataActivity.class.getName())) reopen[0] = next;
-            return reopen[0] != null;
-        });
+        String[] row = listed("宝畅水果");
+        assertEquals("宝畅版", row[0]);
+        assertEquals("待提交资料", row[2]);
+        StoreDataActivity again = StoreSteps.reopen("宝畅水果");
         assertEquals(3, SPManager.getInstance().getProductionVersion());
-        StoreDataActivity again = StoreSteps.open(reopen[0]).get();
         basic = step(again, StoreBasicYPFragment.class);
         assertEquals("宝畅水果", text(basic, R.id.edit_store_name));
         assertEquals("sl@example.com", text(basic, R.id.edit_email));
@@ -332,6 +328,7 @@ public class StoreDataActivityYPTest {
         info = step(again, StoreInfoYPFragment.class);
         assertEquals("对公账号", text(info, R.id.tv_account_type));
         assertEquals("招商银行", text(info, R.id.tv_bank_name));
+        assertEquals("杭州星光科技有限公司", text(info, R.id.edit_bank_username));
         assertEquals("D1：第二天到", text(info, R.id.tv_into_time));
         assertEquals(View.GONE, step(again, StoreUpDataYPFragment.class).getView().findViewById(R.id.tv_commit).getVisibility());
 

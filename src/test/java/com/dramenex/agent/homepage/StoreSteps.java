@@ -58,7 +58,7 @@ final class StoreSteps {
         TestServer.fresh();
         TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE);
         Robolectric.buildActivity(MainActivity.class).setup();
         TestServer.idleUntil(() -> !SPManager.getInstance().getRate().isEmpty());
     }
@@ -186,6 +186,19 @@ final class StoreSteps {
         RecyclerView list = Robolectric.buildActivity(MerchantDetailsActivity.class, intent).setup().get().findViewById(R.id.recyclerView);
         TestServer.idleUntil(() -> list.getAdapter().getItemCount() > 0);
         return laidOut(list).getChildAt(0);
+    }
+
+    /** The steps of the merchant's first store as its row's 查看资料/修改资料 link opens them (past the photo picker's start). */
+    static StoreDataActivity reopen(String merchant) throws Exception {
+        View store = firstStoreRow(merchantId(merchant));
+        store.findViewById(R.id.tv_information).performClick();
+        Intent[] reopen = new Intent[1];
+        TestServer.idleUntil(() -> {
+            Intent next = shadowOf((Activity) store.getContext()).getNextStartedActivity();
+            if (next != null && next.getComponent().getClassName().equals(StoreDataActivity.class.getName())) reopen[0] = next;
+            return reopen[0] != null;
+        });
+        return open(reopen[0]).get();
     }
 
     /** The first view, depth first, that matches. */

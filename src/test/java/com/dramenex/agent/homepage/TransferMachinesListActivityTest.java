@@ -116,7 +116,8 @@ public class TransferMachinesListActivityTest {
         pick("李娜服务商");
         assertEquals("划拨对象：代理商 李娜服务商", text(activity, R.id.tv_target));
         activity.findViewById(R.id.tv_selected).performClick();
-        TestServer.idleUntil(() -> "划拨成功".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 2);
+        // The server's message counts the devices moved.
+        TestServer.idleUntil(() -> "划拨成功，共1台".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 2);
         assertEquals("MP10002,MP10003", numbers(list(activity)));
 
         assertEquals("MP10001,MP10004", devicesOf("2", "0"));
@@ -136,17 +137,17 @@ public class TransferMachinesListActivityTest {
         TestServer.idleUntil(() -> list(activity).getChildCount() == 3);
         assertEquals("划拨给：李娜服务商", text(activity, R.id.tv_target));
         range(activity, "MP", "10002", "10003");
-        TestServer.idleUntil(() -> "划拨成功".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 1);
+        TestServer.idleUntil(() -> "划拨成功，共2台".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 1);
         assertEquals("MP10002,MP10003,MP10004", devicesOf("2", "0"));
 
         activity.findViewById(R.id.tv_tab_recall).performClick();
         TestServer.idleUntil(() -> list(activity).getChildCount() == 3);
         check(activity, "MP10004");
         activity.findViewById(R.id.tv_selected).performClick();
-        TestServer.idleUntil(() -> "回收成功".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 2);
+        TestServer.idleUntil(() -> "回拨成功，共1台".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 2);
         ShadowToast.reset();
         range(activity, "MP", "10002", "10002");
-        TestServer.idleUntil(() -> "回收成功".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 1);
+        TestServer.idleUntil(() -> "回拨成功，共1台".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 1);
         assertEquals("MP10003", numbers(list(activity)));
         assertEquals("MP10001,MP10002,MP10004", devicesOf("", "0"));
     }
@@ -159,7 +160,7 @@ public class TransferMachinesListActivityTest {
         pick("好运来便利店  ");
         assertEquals("划拨对象：门店 好运来便利店", text(activity, R.id.tv_target));
         range(activity, "MP", "10001", "10002");
-        TestServer.idleUntil(() -> "划拨成功".equals(ShadowToast.getTextOfLatestToast()));
+        TestServer.idleUntil(() -> "绑定成功，共2台".equals(ShadowToast.getTextOfLatestToast()));
 
         MachinesInfoActivity info = MachinesInfoActivityTest.open("2");
         assertEquals("好运来便利店", text(info, R.id.tv_store_name));
@@ -192,6 +193,6 @@ public class TransferMachinesListActivityTest {
         assertTrue(dialog.isShowing());
         ((EditText) dialog.findViewById(R.id.edit_max)).setText("10001");
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        TestServer.idleUntil(() -> "划拨成功".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 2);
+        TestServer.idleUntil(() -> "划拨成功，共1台".equals(ShadowToast.getTextOfLatestToast()) && list(activity).getChildCount() == 2);
     }
 }

@@ -20,10 +20,13 @@ import com.dramenex.agent.R;
 import com.dramenex.agent.TestServer;
 import com.dramenex.agent.a_main.MainActivity;
 import com.dramenex.agent.appconst.MethodType;
+import com.dramenex.agent.base.DataCallBack;
 import com.dramenex.agent.bean.BaseResponseBean;
 import com.dramenex.agent.login.LoginActivity;
+import com.dramenex.agent.mine.model.MineModelImpl;
 import com.dramenex.agent.retorfit_manager.ResponseObserver;
 import com.dramenex.agent.retorfit_manager.RetrofitHelper;
+import com.dramenex.agent.server.ReplacementServer;
 import com.dramenex.agent.utils.SPManager;
 
 import org.junit.After;
@@ -185,6 +188,29 @@ public class MineFragmentTest {
             code = got[0];
         } while (!"300".equals(code) && System.currentTimeMillis() < end);
         assertEquals("300", code);
+        ReplacementServer server = TestServer.get();
+        TestServer.idleUntil(() -> server.deviceIdOf(TestServer.ADMIN).isEmpty());
+
+        // The unbinding that MineFragment sends beside the log-out works after the token is gone too.
+        TestServer.login(TestServer.ADMIN, TestServer.PASSWORD);
+        String deviceId = server.deviceIdOf(TestServer.ADMIN);
+        assertFalse(deviceId.isEmpty());
+        SPManager.getInstance().saveToken(token);
+        String[] unbound = new String[1];
+        new MineModelImpl().requestUnBindDeviceId(deviceId, new DataCallBack<BaseResponseBean>() {
+            @Override
+            public void onSuccessful(BaseResponseBean data) {
+                unbound[0] = data.getMsg();
+            }
+
+            @Override
+            public void onFailed(String code, String msg) {
+                unbound[0] = msg;
+            }
+        });
+        TestServer.idleUntil(() -> unbound[0] != null);
+        assertEquals("解绑成功", unbound[0]);
+        assertEquals("", server.deviceIdOf(TestServer.ADMIN));
     }
 
     @Test
