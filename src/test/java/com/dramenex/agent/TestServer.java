@@ -10,6 +10,7 @@ import com.dramenex.agent.server.ReplacementServer;
 import com.dramenex.agent.utils.FastClickUtils;
 import com.dramenex.agent.utils.SPManager;
 import com.google.gson.Gson;
+import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
@@ -49,13 +50,15 @@ public final class TestServer {
      * The server with its state seeded afresh. Also clears what outlives a test in this JVM: the
      * screens of earlier tests on the default EventBus, ButterKnife's debounce (re-enabled by a
      * main looper message that a test's end drops) and FastClickUtils' last click (the test clock
-     * starts again at every test).
+     * starts again at every test) and PictureSelector's last open (it ignores one within 800 ms of
+     * wall time).
      */
     public static ReplacementServer fresh() throws Exception {
         get().reset();
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         setStatic(FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         return server;
     }
 

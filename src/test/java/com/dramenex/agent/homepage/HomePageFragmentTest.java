@@ -37,7 +37,7 @@ public class HomePageFragmentTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Logs in and starts the main screen; returns once the counts are in. */
+    /** Logs in and starts the main screen; returns once the first unread message is in. */
     private void start(String mobile) throws Exception {
         TestServer.fresh();
         TestServer.login(mobile, TestServer.PASSWORD);
@@ -45,7 +45,8 @@ public class HomePageFragmentTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         main = controller.get();
-        TestServer.idleUntil(() -> text(R.id.tv_new_sum).length() > 0 && text(R.id.tv_marquee).length() > 0);
+        // The layout shows the placeholder until the unread message is in: both agents have one.
+        TestServer.idleUntil(() -> !text(R.id.tv_marquee).equals("暂时没有未读消息"));
     }
 
     private String text(int id) {
