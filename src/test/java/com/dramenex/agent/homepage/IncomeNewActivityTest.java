@@ -65,6 +65,10 @@ public class IncomeNewActivityTest {
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("激活返现", ((TextView) row.findViewById(R.id.tv_type)).getText().toString());
         assertEquals("+50.00", ((TextView) row.findViewById(R.id.tv_money)).getText().toString());
+        // The new range also asked for the source's totals again (the same figures, so nothing shows
+        // when they land): give that answer time, or it would land over the next source's totals.
+        long until = System.currentTimeMillis() + 300;
+        TestServer.idleUntil(() -> System.currentTimeMillis() > until);
 
         // The source picker: the second choice is the trade shares, seven over the year.
         activity.findViewById(R.id.ll_source_income).performClick();

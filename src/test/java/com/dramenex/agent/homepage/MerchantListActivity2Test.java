@@ -50,6 +50,11 @@ public class MerchantListActivity2Test {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
+    private static boolean allStoresListed(View root) {
+        RecyclerView list = root.findViewById(R.id.recyclerView);
+        return list.getAdapter() != null && list.getAdapter().getItemCount() == 8;
+    }
+
     /** Taps a card and waits for its list: as many rows as the card counts. */
     private static void tapCard(View root, int card, int count, String title) throws InterruptedException {
         root.findViewById(card).performClick();
@@ -68,7 +73,8 @@ public class MerchantListActivity2Test {
             if (f instanceof MerchantListActivity) tab = f.getView();
         }
         View root = tab;
-        TestServer.idleUntil(() -> text(root, R.id.tv_total_store).equals("8"));
+        // The cards are tapped once the first list (all stores) is in, as a person sees it.
+        TestServer.idleUntil(() -> text(root, R.id.tv_total_store).equals("8") && allStoresListed(root));
         assertEquals(View.GONE, root.findViewById(R.id.atb_back).getVisibility());
         assertEquals("1", text(root, R.id.tv_high_quality_store));
         assertEquals("近30天交易额满1000元", text(root, R.id.tv_high_quality_store_remark));
@@ -97,7 +103,7 @@ public class MerchantListActivity2Test {
         MerchantListActivity2 activity = Robolectric.buildActivity(MerchantListActivity2.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();
         View root = activity.getWindow().getDecorView();
-        TestServer.idleUntil(() -> text(root, R.id.tv_waiting_for_income).equals("1"));
+        TestServer.idleUntil(() -> text(root, R.id.tv_waiting_for_income).equals("1") && allStoresListed(root));
         assertEquals(View.VISIBLE, root.findViewById(R.id.atb_back).getVisibility());
 
         tapCard(root, R.id.ll_waiting_for_income, R.id.tv_waiting_for_income, "待进件");
