@@ -83,7 +83,9 @@ public class MachinesActivityTest {
         TestServer.idleUntil(() -> types.getChildCount() == 7);
         types.getChildAt(1).performClick();
         RecyclerView agents = activity.findViewById(R.id.recyclerView);
-        TestServer.idleUntil(() -> text(activity, R.id.tv_total_count).equals("3") && agents.getChildCount() > 0);
+        // The code cards' rows, not those of the type shown first (李娜服务商 holds one code card).
+        TestServer.idleUntil(() -> text(activity, R.id.tv_total_count).equals("3") && agents.getChildCount() > 0
+                && text(agents.getChildAt(0), R.id.tv_number).equals("1"));
 
         activity.findViewById(R.id.ll_transfer).performClick();
         Intent mine = shadowOf(activity).getNextStartedActivity();
