@@ -185,7 +185,8 @@ public class AddressDialog extends DialogFragment {
 
             @Override
             public void onFailed(String code, String message) {
-
+                addressList.clear();
+                addressAdapter.notifyDataSetChanged();
             }
         };
         if (level == 1) {
