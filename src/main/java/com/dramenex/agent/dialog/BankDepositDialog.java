@@ -74,6 +74,8 @@ public class BankDepositDialog extends DialogFragment {
     private int level = 1;
     private String[] names = {"", "", "", "", ""};
     private String[] codes = {"", "", "", "", ""};
+    /** Counts list requests; only the answer to the latest one is shown. */
+    private int requestId = 0;
 
     private OnCallBackListener onCallBackListener;
     public interface OnCallBackListener {
@@ -166,6 +168,7 @@ public class BankDepositDialog extends DialogFragment {
      */
     private void showLevel(int newLevel) {
         level = newLevel;
+        final int request = ++requestId;
         for (int i = 0; i < tvTabs.length; i++) {
             tvTabs[i].setText("".equals(names[i]) ? TAB_HINTS[i] : names[i]);
             tvTabs[i].setTextColor(ContextCompat.getColor(mActivity, i == level - 1 ? R.color.theme_color : R.color.text_color_2));
@@ -181,6 +184,9 @@ public class BankDepositDialog extends DialogFragment {
             homePageModel.requestGetRegion(parent, level, new DataCallBack<BankDeposiAddressListBean>() {
                 @Override
                 public void onSuccessful(BankDeposiAddressListBean bean) {
+                    if (request != requestId) {
+                        return;
+                    }
                     List<BankDeposiAddressListBean.DataBean> list = bean.getData() == null ? new ArrayList<>() : bean.getData();
                     // A city without districts goes straight on to the banks.
                     if (list.size() == 0 && level == 3) {
@@ -200,6 +206,9 @@ public class BankDepositDialog extends DialogFragment {
             homePageModel.requestGetBank("", new DataCallBack<BankListBean>() {
                 @Override
                 public void onSuccessful(BankListBean bean) {
+                    if (request != requestId) {
+                        return;
+                    }
                     if (bean.getData() != null) {
                         for (BankListBean.DataBean bank : bean.getData()) {
                             loadedList.add(item(bank.getBank_name(), bank.getBank_type()));
@@ -217,6 +226,9 @@ public class BankDepositDialog extends DialogFragment {
             homePageModel.requesGetOpenBank(codes[3], codes[1], new DataCallBack<SubBranchListBean>() {
                 @Override
                 public void onSuccessful(SubBranchListBean bean) {
+                    if (request != requestId) {
+                        return;
+                    }
                     if (bean.getData() != null) {
                         for (SubBranchListBean.DataBean branch : bean.getData()) {
                             loadedList.add(item(branch.getBranch_name(), branch.getUnionpay()));
