@@ -74,6 +74,8 @@ public class YPAddressDialog extends DialogFragment {
      * district is picked.
      */
     int level = 1; // 1.选择省，2.选择市，3.选择区
+    // Level whose items the list currently holds, i.e. the one last loaded successfully.
+    private int shownLevel = 1;
     String provinceName = "";
     String provinceCode = "";
     String cityName = "";
@@ -214,6 +216,7 @@ public class YPAddressDialog extends DialogFragment {
                     dismiss();
                 }
                 // Tells the adapter which level it now renders.
+                shownLevel = level;
                 if (level == 1) {
                     provienceAdapter.updateType(1);
                 } else if (level == 2) {
@@ -229,7 +232,9 @@ public class YPAddressDialog extends DialogFragment {
 
             @Override
             public void onFailed(String code, String message) {
-
+                // The list still holds the previous items, so go back to the level they belong to.
+                level = shownLevel;
+                setDisplay(level);
             }
         });
     }
