@@ -101,6 +101,9 @@ public class YPSelectIndustryDialog extends DialogFragment {
         homePageModel.getIndustryInfo(code, new DataCallBack<IndustryInfoBean>() {
             @Override
             public void onSuccessful(IndustryInfoBean bean) {
+                if (!code.equals(totalCode)) {
+                    return;
+                }
                 industryList.clear();
                 if (bean.getData() != null) {
                     for (IndustryInfoBean.DataBean industry : bean.getData()) {
