@@ -139,6 +139,8 @@ public class ActiveListActivity extends BaseActivity implements OnRefreshLoadMor
                 // closes the indicator instead.
                 if (page == 1) {
                     skeletonScreen.hide();
+                } else {
+                    page--;
                 }
             }
         });
@@ -163,6 +165,7 @@ public class ActiveListActivity extends BaseActivity implements OnRefreshLoadMor
         // The list must be cleared before the request, since onSuccessful only appends to
         // beanList.
         beanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestData();
         refreshLayout.finishRefresh(30000);
     }
