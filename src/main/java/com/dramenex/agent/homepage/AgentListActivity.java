@@ -142,6 +142,13 @@ public class AgentListActivity extends BaseActivity implements OnRefreshLoadMore
 
             @Override
             public void onFailed(String code, String msg) {
+                if (isDestroy()) return;
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
             }
         });
     }
