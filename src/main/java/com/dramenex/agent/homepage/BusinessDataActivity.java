@@ -181,6 +181,10 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
     private int pageSize = 20;
     private int providerPage = 1;
     private int merchantPage = 1;
+    private boolean providerLoading = false;
+    private boolean merchantLoading = false;
+    private boolean providerNoMore = false;
+    private boolean merchantNoMore = false;
     private String providerKeyword = "";
     private String merchantKeyword = "";
     private String startTimeProvider = "";
@@ -364,9 +368,10 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
             public void onScrollChange(NestedScrollView v, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
                 // Bottom-of-scroll test: scrollY equals content height minus viewport height. For
                 // example, with content at 3000 px and viewport at 1800 px, this fires at scrollY
-                // 1200. It then asks for the next page of whichever list is visible.
+                // 1200. It then asks for the next page of whichever list is visible, unless that
+                // list is still loading or has no more data.
                 if (scrollY == ((v.getChildAt(0).getMeasuredHeight() - v.getMeasuredHeight()))) {
-                    if (roleFlag == 0) {
+                    if (roleFlag == 0 && !providerLoading && !providerNoMore) {
                         providerPage += 1;
                         ViewLoading.showProgress(mActivity, "加载中...");
                         getProviderInfo();
@@ -374,7 +379,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                         // footer if no callback closes it sooner. getProviderInfo finishes it
                         // immediately on success.
                         srlProvider.finishLoadMore(30 * 1000);
-                    } else {
+                    } else if (roleFlag == 1 && !merchantLoading && !merchantNoMore) {
                         merchantPage += 1;
                         ViewLoading.showProgress(mActivity, "加载中...");
                         getMerchantInfo();
@@ -399,6 +404,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
     public void refreshData(int roleFlag) {
         if (roleFlag == 0) {
             providerPage = 1;
+            providerNoMore = false;
             providerList.clear();
             // The clear is announced at once so the RecyclerView never binds positions that no
             // longer exist while the request is in flight.
@@ -409,6 +415,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
             srlProvider.finishRefresh(30 * 1000);
         } else {
             merchantPage = 1;
+            merchantNoMore = false;
             merchantList.clear();
             merchantAdapter.notifyDataSetChanged();
             getMerchantInfo();
@@ -468,6 +475,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                         // The dialog always opens in the yesterday layout, with the wheel
                         // invisible rather than gone, so the dialog height stays the same between
                         // modes.
+                        dateFlag = -1;
                         tvDayOrMonth.setText(getYesterday());
                         tvDayOrMonth.setVisibility(View.VISIBLE);
                         llPeriod.setVisibility(View.GONE);
@@ -562,6 +570,10 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                                     getDataOverview();
                                 } else if (taskFlag == 1) {
                                     //底部时间选择器
+                                    if ((dateFlag == 2 || dateFlag == 3) && (TextUtils.isEmpty(tvStartTime.getText().toString()) || TextUtils.isEmpty(tvEndTime.getText().toString()))) {
+                                        ToastUtil.showShort("开始日期或结束日期不能为空！");
+                                        return;
+                                    }
                                     if (roleFlag == 0) {
                                         startTimeProvider = "";
                                         endTimeProvider = "";
@@ -643,9 +655,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                                                 ToastUtil.showShort("开始日期或结束日期不能为空！");
                                                 startTimeProvider = "";
                                                 endTimeProvider = "";
-                                                // The return keeps the picker open. The provider
-                                                // date fields were cleared above and stay empty
-                                                // until a valid submit.
+                                                // The return keeps the picker open.
                                                 return;
                                             } else {
                                                 tvTimePeriod2.setText(startTimeProvider + "至" + endTimeProvider);
@@ -892,11 +902,13 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
     public void getProviderInfo() {
         // The second argument is always sent as an empty string. The page number, keyword, date
         // values and sort keys all come from the provider state.
+        providerLoading = true;
         homePageModel.getProviderInfo(productVersion, "", pageSize, providerPage, providerKeyword, yesterdayProvider, monthProvider, startTimeProvider,
                 endTimeProvider, providerSeq1, providerSeq2, new DataCallBack<BusinessProviderInfoBean>() {
                     @Override
                     public void onSuccessful(BusinessProviderInfoBean data) {
                         ViewLoading.dismissProgress();
+                        providerLoading = false;
                         LogUtils.e("经营数据resp", "BusinessProviderInfoBean：" + new Gson().toJson(data));
 
                         // An empty or null page means the end of the data. On page 2 or later the
@@ -912,6 +924,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                             }
                         } else {
                             if (providerPage != 1) {
+                                providerNoMore = true;
                                 srlProvider.finishLoadMoreWithNoMoreData();
                             } else {
                                 srlProvider.finishRefresh();
@@ -935,6 +948,10 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                     @Override
                     public void onFailed(String msg, String code) {
                         ViewLoading.dismissProgress();
+                        providerLoading = false;
+                        if (providerPage > 1) {
+                            providerPage -= 1;
+                        }
                         LogUtils.e("经营数据resp", "BusinessProviderInfoBean：" + code + "-" + msg);
                     }
                 });
@@ -946,11 +963,13 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
     public void getMerchantInfo() {
         // The merchant request mirrors the provider request but uses the merchant page, keyword,
         // date values and sort fields.
+        merchantLoading = true;
         homePageModel.getMerchantInfo(productVersion, "", pageSize, merchantPage, merchantKeyword, yesterdayMerchant, monthMerchant, startTimeMerchant,
                 endTimeMerchant, merchantSeq1, merchantSeq2, new DataCallBack<BusinessMerchantInfoBean>() {
                     @Override
                     public void onSuccessful(BusinessMerchantInfoBean data) {
                         ViewLoading.dismissProgress();
+                        merchantLoading = false;
                         LogUtils.e("经营数据", "getMerchantInfo：" + new Gson().toJson(data));
 
                         // An empty page follows the same end-of-data rule as the provider list.
@@ -965,6 +984,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                             }
                         } else {
                             if (merchantPage != 1) {
+                                merchantNoMore = true;
                                 srlMerchant.finishLoadMoreWithNoMoreData();
                             } else {
                                 srlMerchant.finishRefresh();
@@ -979,19 +999,24 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
                             llNoData2.setVisibility(View.VISIBLE);
                         }
 
+                        merchantAdapter.setData(yesterdayMerchant, monthMerchant, startTimeMerchant, endTimeMerchant, roleFlag);
                         merchantAdapter.notifyDataSetChanged();
                     }
 
                     @Override
                     public void onFailed(String msg, String code) {
                         ViewLoading.dismissProgress();
+                        merchantLoading = false;
+                        if (merchantPage > 1) {
+                            merchantPage -= 1;
+                        }
                         LogUtils.e("经营数据", "getMerchantInfo：" + code + "-" + msg);
                     }
                 });
     }
 
     @OnClick({R.id.rl_zsffs, R.id.rl_zssh, R.id.tvDealAmount, R.id.tvDealCount, R.id.tvProductVersion, R.id.view_cancel, R.id.tvSearch,
-            R.id.tv_time_layout, R.id.tv_time_layout2})
+            R.id.tv_time_layout, R.id.tv_time_layout2, R.id.tvYestoday2})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_zsffs:
@@ -1301,8 +1326,8 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
     /**
      * This restores every filter to its construction-time default, including roleFlag 0 and
      * dateFlag -1. It also resets the labels and sort icons using the shared icon mapping. The
-     * lists are cleared without notifying the adapters; the page-1 responses that follow do the
-     * notify.
+     * lists are cleared and the adapters are notified at once; the page-1 responses that follow
+     * fill them again.
      */
     private void resetParams() {
         providerPage = 1;
@@ -1326,7 +1351,10 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
         merchantSeq1 = "desc"; //商户交易额排序 升序为asc，降序为desc。
         merchantSeq2 = "";   //商户交易笔数排序  升序为asc，降序为desc，默认空。
         roleFlag = 0; //0：服务商；1：商户
+        onViewClicked(rlZsffs);
         dateFlag = -1;
+        providerNoMore = false;
+        merchantNoMore = false;
 
         tvTimePeriod.setText("按时间查询");
         tvTimePeriod2.setText("按时间查询");
@@ -1338,6 +1366,8 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
 
         providerList.clear();
         merchantList.clear();
+        providerAdapter.notifyDataSetChanged();
+        merchantAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -1425,6 +1455,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
         // The popup wraps the inflated view. The dismiss calls below close it both from the close
         // icon and after confirm.
         PopupLayout popupLayout = PopupLayout.init(mActivity, mView);
+        final String previousVersion = productVersion;
         cb_remember_all.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1454,6 +1485,7 @@ public class BusinessDataActivity extends BaseActivity implements OnRefreshLoadM
         ivCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                productVersion = previousVersion;
                 popupLayout.dismiss();
             }
         });

@@ -46,6 +46,8 @@ public class BusinessDataActivity_ViewBinding implements Unbinder {
 
   private View timeLayout2ClickView;
 
+  private View yestoday2ClickView;
+
   public BusinessDataActivity_ViewBinding(BusinessDataActivity target) {
     // Looks views up from the window's decor view, so this may only run after the activity's
     // content view is set, or every required lookup below fails.
@@ -123,7 +125,15 @@ public class BusinessDataActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.tvYestoday2 = Utils.findRequiredViewAsType(source, R.id.tvYestoday2, "field 'tvYestoday2'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvYestoday2, "field 'tvYestoday2' and method 'onViewClicked'");
+    target.tvYestoday2 = Utils.castView(view, R.id.tvYestoday2, "field 'tvYestoday2'", TextView.class);
+    yestoday2ClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.onViewClicked(clickedView);
+      }
+    });
     target.tvTimePeriod2 = Utils.findRequiredViewAsType(source, R.id.tvTimePeriod2, "field 'tvTimePeriod2'", TextView.class);
     target.tvName = Utils.findRequiredViewAsType(source, R.id.tvName, "field 'tvName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tvDealAmount, "field 'tvDealAmount' and method 'onViewClicked'");
@@ -247,5 +257,7 @@ public class BusinessDataActivity_ViewBinding implements Unbinder {
     timeLayoutClickView = null;
     timeLayout2ClickView.setOnClickListener(null);
     timeLayout2ClickView = null;
+    yestoday2ClickView.setOnClickListener(null);
+    yestoday2ClickView = null;
   }
 }

@@ -136,6 +136,24 @@ public class BusinessDataActivityTest {
     }
 
     @Test
+    public void theBottomYesterdayButtonAndAReopenedPickerGoBackToYesterday() throws Exception {
+        pickLastYear(R.id.tv_time_layout2);
+        TestServer.idleUntil(() -> cell(providers, 0, R.id.tvDealAmount).equals("1643.00"));
+        activity.findViewById(R.id.tvYestoday2).performClick();
+        TestServer.idleUntil(() -> cell(providers, 0, R.id.tvDealAmount).equals("460.00"));
+        assertEquals("", text(R.id.tvTimePeriod2));
+
+        // A picker opens on yesterday, whatever mode was used before.
+        activity.findViewById(R.id.tv_time_layout2).performClick();
+        Pickers.click(Pickers.dialog(), "月");
+        Pickers.click(Pickers.dialog(), "确定");
+        assertEquals(DateTimeUtil.formatMonth(new Date()), text(R.id.tvTimePeriod2));
+        activity.findViewById(R.id.tv_time_layout2).performClick();
+        Pickers.click(Pickers.dialog(), "确定");
+        assertEquals("昨天", text(R.id.tvTimePeriod2));
+    }
+
+    @Test
     public void aRangeWithoutItsEndIsRefused() {
         activity.findViewById(R.id.tv_time_layout).performClick();
         View dialog = Pickers.dialog();
