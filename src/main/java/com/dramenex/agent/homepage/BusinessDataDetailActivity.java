@@ -265,8 +265,8 @@ public class BusinessDataDetailActivity extends BaseActivity implements OnRefres
         beanList.clear();
         getProviderOrMerchantInfo();
         adapter.notifyDataSetChanged();
-        // The 30 s delay only caps the refresh animation; a successful first-page response ends it
-        // at once, while onFailed does not end it.
+        // The 30 s delay only caps the refresh animation; a first-page response or failure ends it
+        // at once.
         refreshLayout.finishRefresh(30000);
     }
 
@@ -331,6 +331,14 @@ public class BusinessDataDetailActivity extends BaseActivity implements OnRefres
                     @Override
                     public void onFailed(String messages, String code) {
                         LogUtils.e("经营数据resp", "code - msg：" + code + " - " + messages);
+                        if (page == 1) {
+                            refreshLayout.finishRefresh();
+                            llNoData.setVisibility(beanList.size() > 0 ? View.GONE : View.VISIBLE);
+                            skeletonScreen.hide();
+                        } else {
+                            page--;
+                            refreshLayout.finishLoadMore();
+                        }
                     }
                 });
     }
