@@ -56,12 +56,23 @@ public class HelpDetailsActivity extends BaseActivity {
             ToastUtil.showShort("请输入WiFi密码");
             return;
         }
-        // Wi-Fi QR payload with the type fixed to WPA, and the values inserted as typed. For
+        // Wi-Fi QR payload with the type fixed to WPA, and special characters in the values escaped. For
         // example, account "home" and password "abc123" give "WIFI:T:WPA;S:home;P:abc123;".
-        String wifiCode = "WIFI:T:WPA;S:" + wifiAccount + ";P:" + wifiPwd + ";";
+        String wifiCode = "WIFI:T:WPA;S:" + escapeWifi(wifiAccount) + ";P:" + escapeWifi(wifiPwd) + ";";
         Bitmap wifiBitmap = QRCodeUtil.createQRCodeBitmap(wifiCode, 480, 480);
         ivErweima.setImageBitmap(wifiBitmap);
         // The image is made visible only after a code has been generated.
         ivErweima.setVisibility(View.VISIBLE);
+    }
+
+    private static String escapeWifi(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (char c : value.toCharArray()) {
+            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') {
+                sb.append('\\');
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 }
