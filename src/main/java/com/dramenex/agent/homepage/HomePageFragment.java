@@ -169,7 +169,7 @@ public class HomePageFragment extends BaseFragment implements OnBannerListener {
                 channel_type = bean.getData().getChannel_type();
                 settle_name = bean.getData().getSettle_name();
                 SPManager.getInstance().saveUserInfoJson(new Gson().toJson(bean));
-                Log.d("settle_name-----", settle_name);
+                Log.d("settle_name-----", String.valueOf(settle_name));
                 tv_settle_name.setTitle(settle_name);
                 switch (channel_type) {
                     case 1:
