@@ -48,6 +48,7 @@ public class IncomeActivity extends BaseActivity implements OnRefreshLoadMoreLis
     private boolean share = true;
     private String startTime, endTime;
     private int page = 1;
+    private int sumSeq, listSeq;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,10 +106,11 @@ public class IncomeActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
     /** All-time, today, yesterday and this month of the chosen source, in cents. */
     private void requestSum() {
+        final int seq = ++sumSeq;
         DataCallBack<OrderFeeBean> callBack = new DataCallBack<OrderFeeBean>() {
             @Override
             public void onSuccessful(OrderFeeBean data) {
-                if (isDestroy() || data.getData() == null) return;
+                if (isDestroy() || seq != sumSeq || data.getData() == null) return;
                 tvListMoney.setText(NumberFormatUtils.formatTwoDecimal(data.getData().getTotal() / 100.0));
                 tvTodayMoney.setText(NumberFormatUtils.formatTwoDecimal(data.getData().getToday() / 100.0));
                 tvYesterdayMoney.setText(NumberFormatUtils.formatTwoDecimal(data.getData().getYesterday() / 100.0));
@@ -117,6 +119,11 @@ public class IncomeActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
             @Override
             public void onFailed(String code, String msg) {
+                if (isDestroy() || seq != sumSeq) return;
+                tvListMoney.setText("");
+                tvTodayMoney.setText("");
+                tvYesterdayMoney.setText("");
+                tvCurrentMonth.setText("");
             }
         };
         if (share) {
@@ -127,11 +134,11 @@ public class IncomeActivity extends BaseActivity implements OnRefreshLoadMoreLis
     }
 
     private void requestData() {
-        boolean requested = share;
+        final int seq = ++listSeq;
         DataCallBack<IncomeListBean> callBack = new DataCallBack<IncomeListBean>() {
             @Override
             public void onSuccessful(IncomeListBean data) {
-                if (isDestroy() || requested != share || data.getData() == null) return;
+                if (isDestroy() || seq != listSeq || data.getData() == null) return;
                 if (data.getData().getItemList() != null && !data.getData().getItemList().isEmpty()) {
                     incomeList.addAll(data.getData().getItemList());
                     if (page == 1) refreshLayout.finishRefresh(); else refreshLayout.finishLoadMore();
@@ -149,6 +156,13 @@ public class IncomeActivity extends BaseActivity implements OnRefreshLoadMoreLis
 
             @Override
             public void onFailed(String code, String msg) {
+                if (isDestroy() || seq != listSeq) return;
+                if (page > 1) {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                } else {
+                    refreshLayout.finishRefresh();
+                }
             }
         };
         if (share) {
