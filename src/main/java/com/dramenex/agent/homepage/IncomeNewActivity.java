@@ -118,6 +118,7 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
      * as load-more.
      */
     private int page = 1;
+    private int listRequestSeq;
     private String keyword = "";
     /**
      * Source filter sent to both requests: "" for all income, "1" and "3" for the other two
@@ -206,6 +207,7 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
                 // requests run.
                 page = 1;
                 sharBeanList.clear();
+                listAdapter.notifyDataSetChanged();
                 tv_source_incom.setText(options4Items.get(options1));
                 // Picker index to code: 0 -> "", 1 -> "1", 2 -> "3". Any other index keeps the
                 // previous relation_type.
@@ -373,10 +375,14 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
      * Fetches one page for the current dates and source and appends it to the list.
      */
     public void requestMoneyDetailIndexNew() {
+        final int seq = ++listRequestSeq;
         homePageModel.requestMoneyDetailIndexNew(page, keyword, start_time, end_time, relation_type, new DataCallBack<IncomeListBean>() {
 
             @Override
             public void onSuccessful(IncomeListBean data) {
+                if (seq != listRequestSeq) {
+                    return;
+                }
                 // A non-empty page is appended. Which spinner ends depends on whether this was a
                 // refresh (page 1) or a load-more.
                 if (data.getData().getItemList() != null && data.getData().getItemList().size() > 0) {
@@ -414,7 +420,12 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
 
             @Override
             public void onFailed(String code, String failed) {
-
+                if (seq != listRequestSeq) {
+                    return;
+                }
+                if (page > 1) {
+                    page--;
+                }
             }
         });
     }
@@ -440,6 +451,7 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
     public void refreshData() {
         page = 1;
         sharBeanList.clear();
+        listAdapter.notifyDataSetChanged();
         requestMoneyDetailIndexNew();
         requestSharefliterSum();
         // The same 30 s cap applies to the header spinner.
@@ -455,6 +467,7 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
             case R.id.tv_relation_type1:
                 page = 1;
                 sharBeanList.clear();
+                listAdapter.notifyDataSetChanged();
                 relation_type = "";
                 requestSharefliterSum();
                 requestMoneyDetailIndexNew();
@@ -471,6 +484,7 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
             case R.id.tv_relation_type2:
                 page = 1;
                 sharBeanList.clear();
+                listAdapter.notifyDataSetChanged();
                 relation_type = "1";
                 requestSharefliterSum();
                 requestMoneyDetailIndexNew();
@@ -487,6 +501,7 @@ public class IncomeNewActivity extends BaseActivity implements OnRefreshLoadMore
             case R.id.tv_relation_type3:
                 page = 1;
                 sharBeanList.clear();
+                listAdapter.notifyDataSetChanged();
                 relation_type = "3";
                 requestSharefliterSum();
                 requestMoneyDetailIndexNew();
