@@ -119,6 +119,8 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
     /** Card key sent to Store/statisticsEach; the same keys come back in Store/statistics. */
     private String type = "total";
     private String keyword = "";
+    /** Bumped on every reload so answers to earlier list requests are dropped. */
+    private int requestSeq;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -251,11 +253,12 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
     }
 
     private void requestData() {
+        final int seq = requestSeq;
         if (merchantMode) {
             homePageModel.requestMerchantIndex(page, 1, keyword, new DataCallBack<MerchantBean>() {
                 @Override
                 public void onSuccessful(MerchantBean data) {
-                    if (isDestroy()) return;
+                    if (isDestroy() || seq != requestSeq) return;
                     showPage(merchantList, data.getData() == null ? null : data.getData().getItemList());
                 }
 
@@ -268,7 +271,7 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
         homePageModel.requestGetStoreStatisticsEach(page, type, keyword, startTime, endTime, new DataCallBack<MerchantDetailsListBean>() {
             @Override
             public void onSuccessful(MerchantDetailsListBean data) {
-                if (isDestroy()) return;
+                if (isDestroy() || seq != requestSeq) return;
                 showPage(beanList, data.getData() == null ? null : data.getData().getItemList());
             }
 
@@ -308,6 +311,7 @@ public class MerchantListActivity extends BaseFragment implements OnRefreshLoadM
 
     private void refreshData() {
         page = 1;
+        requestSeq++;
         beanList.clear();
         merchantList.clear();
         recyclerView.getAdapter().notifyDataSetChanged();
