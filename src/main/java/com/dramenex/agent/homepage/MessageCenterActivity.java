@@ -101,6 +101,9 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
             public void onSuccessful(IndexMessageBean data) {
                 // A non-empty page is appended. An empty page on page 2 or later marks the end, so
                 // the footer stops offering load-more.
+                if (page == 1) {
+                    beanList.clear();
+                }
                 if (data.getData().getItemList() != null && data.getData().getItemList().size() > 0) {
                     beanList.addAll(data.getData().getItemList());
                     if (page == 1) {
@@ -133,6 +136,8 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
             public void onFailed(String errCode, String errMsg) {
                 if (page == 1) {
                     skeletonScreen.hide();
+                } else {
+                    page--;
                 }
             }
         });
@@ -154,10 +159,9 @@ public class MessageCenterActivity extends BaseActivity implements OnRefreshLoad
     }
 
     public void refreshData() {
-        // Reset and clear happen before the request so page 1 replaces the list instead of being
-        // appended to it.
+        // The reset happens before the request, and the list is cleared when page 1 answers, so
+        // page 1 replaces the list instead of being appended to it.
         page = 1;
-        beanList.clear();
         requestData();
         // The same 30-second limit applies to the header.
         refreshLayout.finishRefresh(30000);
