@@ -56,7 +56,7 @@ public class MessageDetailActivity extends BaseActivity {
         tvContent.setText(msg_content);
 
         Log.e("JSON=====is_new", msg_is_new + "");
-        Log.e("JSON=====msg_no", msg_no);
+        Log.e("JSON=====msg_no", msg_no + "");
     }
 
     private void initData() {
