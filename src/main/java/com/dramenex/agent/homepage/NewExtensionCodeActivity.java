@@ -107,7 +107,7 @@ public class NewExtensionCodeActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errCode, String errMsg) {
-
+                tv_commit.setEnabled(false);
             }
         });
     }
