@@ -119,6 +119,7 @@ public class SettlementRulesActivity extends BaseActivity {
      */
     private String agent_id;
     private IHomePageModel homePageModel;
+    private boolean subordinateRatesLoaded;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -181,13 +182,14 @@ public class SettlementRulesActivity extends BaseActivity {
     // 获取下级分润详情
     public void requestShareMoneyRateNew() {
 
-        // On failure the edit fields keep their layout text, and a later commit sends whatever
-        // they then hold.
+        // On failure the edit fields keep their layout text, and a later commit is refused until
+        // the rates have loaded.
         homePageModel.requestShareMoneyRateNew(agent_id, new DataCallBack<RateNewBean>() {
             @Override
             public void onSuccessful(RateNewBean data) {
 
                 SettlementRulesActivity.this.setRateNew(data);
+                subordinateRatesLoaded = true;
             }
 
             @Override
@@ -402,6 +404,11 @@ public class SettlementRulesActivity extends BaseActivity {
 
     //设置下级分润详情
     public void setShareMoneyRateNew() {
+        if (!subordinateRatesLoaded) {
+            ToastUtil.showShort("下级费率未加载成功，请稍后重试");
+            requestShareMoneyRateNew();
+            return;
+        }
         // 循环序号 1~8 即规则类型，9~15 依次映射为规则类型 13~18、20
         List<RateNewBean.DataBean> rateList = new ArrayList<>();
 
