@@ -90,7 +90,7 @@ public class SpeakerAwardActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorCode, String errorMsg) {
-
+                tv_commit.setEnabled(false);
             }
         });
     }
