@@ -398,6 +398,7 @@ public class StoreBasicFragment extends BaseFragment {
 
         // The order of these entries matters. In showGsInfo the chosen index plus one becomes
         // type, so index 0 is "1" and index 2 is "3".
+        optionsItems.clear();
         optionsItems.add("小微商户(无需营业执照)");
         optionsItems.add("个体工商户(营业执照必须)");
         optionsItems.add("企业(营业执照必须)");
@@ -496,9 +497,10 @@ public class StoreBasicFragment extends BaseFragment {
                 viewEndTime.setVisibility(View.GONE);
                 switchview.setOpened(true);
                 tvEndTime.setText("2099-12-31");
+            } else {
+                tvEndTime.setText(storeBean.getLegal_id_card_end());
             }
             tvStartTime.setText(storeBean.getLegal_id_card_start());
-            tvEndTime.setText(storeBean.getLegal_id_card_end());
             provienceName = storeBean.getProvince();
             provienceCode = storeBean.getKdb_province_id();
             cityName = storeBean.getCity();
@@ -607,7 +609,7 @@ public class StoreBasicFragment extends BaseFragment {
     public void onChooseLocationEvent(ChooseLocationEvent event) {
         latitude = "" + event.getLatitude();
         longitude = "" + event.getLongitude();
-        tvLocation.setText(longitude + "," + latitude);
+        tvLocation.setText(latitude + "," + longitude);
 
     }
 
@@ -920,8 +922,7 @@ public class StoreBasicFragment extends BaseFragment {
                 }
                 if (quick_income == 0 && storeBean != null) {
                     showGsInfo();
-                }
-                if (quick_income == 0 && !TextUtils.isEmpty(merchant_id)) {
+                } else if (quick_income == 0 && !TextUtils.isEmpty(merchant_id)) {
                     showGsInfo();
                 }
                 break;

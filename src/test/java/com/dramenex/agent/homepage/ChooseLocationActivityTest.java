@@ -71,8 +71,8 @@ public class ChooseLocationActivityTest {
 
         map.findViewById(R.id.atb_right).performClick();
         assertTrue(map.isFinishing());
-        // Sent with six decimals, cut: "lng,lat".
-        assertEquals(lng.substring(0, lng.indexOf('.') + 7) + ",30.290851", text(basic, R.id.tv_location));
+        // Sent with six decimals, cut: "lat,lng".
+        assertEquals("30.290851," + lng.substring(0, lng.indexOf('.') + 7), text(basic, R.id.tv_location));
     }
 
     @Test

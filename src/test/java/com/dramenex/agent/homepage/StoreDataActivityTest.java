@@ -67,7 +67,7 @@ public class StoreDataActivityTest {
         ShadowLooper.idleMainLooper();
         location.findViewById(R.id.atb_right).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("120.148408,30.242865", text(basic, R.id.tv_location));
+        assertEquals("30.242865,120.148408", text(basic, R.id.tv_location));
 
         activity.tv_commit.performClick();
         ShadowLooper.idleMainLooper();
