@@ -18,7 +18,6 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
@@ -393,7 +392,7 @@ public class StoreBasicQueryFaceActivity extends BaseActivity {
             @Override
             public void onSuccessful(BankCardBean data) {
 
-                Log.e("银行卡信息", new Gson().toJson(data));
+                Log.e("银行卡信息", String.valueOf(data.getData() != null && data.getData().isSuccess()));
 
                 if (data.getData() != null && data.getData().isSuccess()) {
                     ToastUtil.showShort("识别成功");
