@@ -847,11 +847,7 @@ public class StoreBasicYPFragment extends BaseFragment {
                 break;
             case R.id.ll_gs_layout:
                 // The type picker opens only when editing existing store data or a known merchant.
-                if (storeBean != null) {
-                    showGsInfo();
-                }
-
-                if (!TextUtils.isEmpty(merchant_id)) {
+                if (storeBean != null || !TextUtils.isEmpty(merchant_id)) {
                     showGsInfo();
                 }
                 break;
