@@ -453,6 +453,8 @@ public class StoreInfoFragment extends BaseFragment {
                 }
             } else if (legal_flag == 1 && account_type == 1) {
                 tvAccountType.setText("对公账号");
+                tBankUsernameTwo = storeBean.getHolder();
+                tBankIdNumber = storeBean.getHolder_id_card_no();
                 setAccountType(3);
             }
 
