@@ -492,6 +492,7 @@ public class StoreInfoYPFragment extends BaseFragment {
             @Override
             public void onSuccessful(IndustryListBean data) {
                 industryList = data.getData().getItemList();
+                options2Items.clear();
                 for (IndustryListBean.DataBean.ItemListBean b : industryList) {
                     options2Items.add(b.getName());
                 }
@@ -1297,7 +1298,7 @@ public class StoreInfoYPFragment extends BaseFragment {
         homePageModel.requestAliBankCard(url, new DataCallBack<BankCardBean>() {
             @Override
             public void onSuccessful(BankCardBean data) {
-                Log.e("银行卡信息", new Gson().toJson(data));
+                Log.e("银行卡信息", String.valueOf(data.getData() != null && data.getData().isSuccess()));
                 // The card number is filled in and the cursor moved to its end only when
                 // recognition succeeds. Otherwise the user is asked to type it.
                 if (data.getData() != null && data.getData().isSuccess()) { //ok
