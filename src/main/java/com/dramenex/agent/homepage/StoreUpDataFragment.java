@@ -1014,8 +1014,9 @@ public class StoreUpDataFragment extends BaseFragment {
 
         showProgress("上传中.....");
 
-        if (storeBean == null) {
-            storeBean = new StoreDeatilsBean.DataBean();
+        StoreDeatilsBean.DataBean draftStore = storeBean;
+        if (draftStore == null) {
+            draftStore = new StoreDeatilsBean.DataBean();
         }
         // Picture slots that are still empty fall back to URLs kept on the drafts: both ID card
         // sides, the licence and the bank card front.
@@ -1042,7 +1043,7 @@ public class StoreUpDataFragment extends BaseFragment {
                 storeDataInfo.setReservedBalanceAccName(storeDataCompany.getLicense_full_name());
             }
         }
-        homePageModel.requestStoreIncomeProfileTemp(storeBean.getStore_no(), new Gson().toJson(storeDataInfo)
+        homePageModel.requestStoreIncomeProfileTemp(draftStore.getStore_no(), new Gson().toJson(storeDataInfo)
                 , storeDataBasic.getMerchant_id(), quick_income, storeDataBasic.getMerchant_type(),
                 storeDataBasic.getMerchant_name(), storeDataBasic.getUser_wx(),
                 storeDataBasic.getContact_name(),
