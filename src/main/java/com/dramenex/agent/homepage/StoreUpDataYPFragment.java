@@ -364,7 +364,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
         }
         // The endpoint is chosen by merchant_type, not by type: "0" goes to the micro-merchant
         // call, everything else to the large-merchant call.
-        if (storeDataBasic.getMerchant_type().equals("0")) {
+        if ("0".equals(storeDataBasic.getMerchant_type())) {
 
             showProgress("上传中.....");
             homePageModel.incomeMicroMerchantSave(storeDataBasic.getMerchant_type(),
@@ -395,7 +395,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
             String openAccountPermissUrl, openAccountPermissNo;
             // For "CORPORATE" cards the account permit URL and number are sent. For any other card
             // type, the bank card front image and card number fill those two fields.
-            if (storeDataInfo.getBank_card_type().equals("CORPORATE")) {
+            if ("CORPORATE".equals(storeDataInfo.getBank_card_type())) {
                 openAccountPermissUrl = storeDataInfo.getOpenAccountPermissUrl();
                 openAccountPermissNo = storeDataInfo.getAccountPermisNo();
             } else {
