@@ -210,9 +210,13 @@ public class TransactionQueryActivity extends BaseActivity implements OnRefreshL
                 }
             }
 
-            // On failure the previously shown totals stay unchanged.
+            // On failure the previously shown totals are cleared.
             @Override
             public void onFailed(String code, String failed) {
+                tvTotalMoney1.setText("");
+                tvTotalMoney2.setText("");
+                tvOrderNum.setText("");
+                tvSinglePrice.setText("");
             }
         });
     }
@@ -317,8 +321,16 @@ public class TransactionQueryActivity extends BaseActivity implements OnRefreshL
 
             @Override
             public void onFailed(String code, String failed) {
-                // Failure does not finish the refresh or load-more. The 30-second delayed finish
-                // set by the caller ends the animation instead.
+                // Failure finishes the refresh or load-more, and a failed later page is requested
+                // again on the next load-more.
+                if (page == 1) {
+                    refreshLayout.finishRefresh();
+                } else {
+                    page--;
+                    refreshLayout.finishLoadMore();
+                }
+                if (beanList.size() > 0) llNoData.setVisibility(View.GONE);
+                else llNoData.setVisibility(View.VISIBLE);
                 listAdapter.notifyDataSetChanged();
             }
         });
