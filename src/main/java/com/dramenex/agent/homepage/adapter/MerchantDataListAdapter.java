@@ -96,6 +96,9 @@ Log.e("json=--getChannel_type",""+dateBean.getChannel_type());
         }else if (channelType == 5) {//刷
             holder.tvChannelType.setText("刷");
             holder.tvChannelType.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_commercial_1));
+        } else {
+            holder.tvChannelType.setText("");
+            holder.tvChannelType.setBackground(null);
         }
     }
 
