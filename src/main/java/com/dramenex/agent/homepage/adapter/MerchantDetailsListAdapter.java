@@ -243,6 +243,8 @@ public class MerchantDetailsListAdapter extends RecyclerView.Adapter<MerchantDet
             }
         } else {
             holder.tvInformation.setText("查看资料");
+            holder.tvStatus.setText("");
+            holder.tvStatusBg.setBackgroundResource(0);
         }
 
         if (dataBean.getPay_channel_status() == 3 && id == 1) {
@@ -295,6 +297,9 @@ public class MerchantDetailsListAdapter extends RecyclerView.Adapter<MerchantDet
         if (dataBean.getChannel_type() == 3) {
             holder.tv_wechat_official_layout.setVisibility(View.GONE);
             holder.tv_ali_official_layout.setVisibility(View.GONE);
+        } else {
+            holder.tv_wechat_official_layout.setVisibility(View.VISIBLE);
+            holder.tv_ali_official_layout.setVisibility(View.VISIBLE);
         }
 
         holder.tvReason.setOnClickListener(view -> {
