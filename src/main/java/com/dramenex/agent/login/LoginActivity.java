@@ -96,7 +96,7 @@ public class LoginActivity extends BaseActivity {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
                     //显示为普通文本密码
-                    editPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    editPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                     editPwd.setSelection(editPwd.getText().toString().length());
                 } else {
                     //隐藏密码
@@ -203,7 +203,7 @@ public class LoginActivity extends BaseActivity {
                     SPManager.getInstance().saveUserMobile("");
                     SPManager.getInstance().saveUserPwd("");
                 }
-                SPManager.getInstance().saveSearchRecord(mobile + "_" + pwd);
+                SPManager.getInstance().saveSearchRecord(cbRemember.isChecked() ? mobile + "_" + pwd : mobile);
                 showActivity(MainActivity.class);
                 finish();
             }

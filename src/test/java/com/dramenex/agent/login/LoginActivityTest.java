@@ -83,6 +83,11 @@ public class LoginActivityTest {
         assertEquals(TestServer.ADMIN, ((TextView) again.findViewById(R.id.edit_mobile)).getText().toString());
         assertEquals(TestServer.PASSWORD, ((TextView) again.findViewById(R.id.edit_pwd)).getText().toString());
         assertTrue(((CheckBox) again.findViewById(R.id.cb_remember)).isChecked());
+
+        // Without "remember" the history keeps the mobile alone.
+        LoginActivity forget = tapLogin(TestServer.ADMIN, TestServer.PASSWORD, false, true);
+        TestServer.idleUntil(() -> shadowOf(forget).peekNextStartedActivity() != null);
+        assertEquals(TestServer.ADMIN + ",", SPManager.getInstance().getSearchRecord());
     }
 
     @Test
