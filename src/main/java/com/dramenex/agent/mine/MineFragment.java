@@ -111,6 +111,15 @@ public class MineFragment extends BaseFragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
+    }
+
     public void initView() {
         tvVersion.setText("V" + VersionUtil.packageName(mActivity));
         Gson gson = new Gson();
@@ -194,6 +203,9 @@ public class MineFragment extends BaseFragment {
         modelInterface.requestMine(new DataCallBack<UserInfoBean>() {
             @Override
             public void onSuccessful(UserInfoBean message) {
+                if (tvName == null) {
+                    return;
+                }
                 // The response replaces the cached bean and agentId. Later header clicks, the
                 // parent-phone lookup and logout all use these values.
                 userInfoBean = message;
@@ -231,7 +243,9 @@ public class MineFragment extends BaseFragment {
     public void onUpDateNameEvent(UpDateNameEvent event) {
         Gson gson = new Gson();
         userInfoBean = gson.fromJson(SPManager.getInstance().getUserInfoJson(), UserInfoBean.class);
-        tvName.setText(userInfoBean.getData().getName());
+        if (tvName != null) {
+            tvName.setText(userInfoBean.getData().getName());
+        }
     }
 
 
