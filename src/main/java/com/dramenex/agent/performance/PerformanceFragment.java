@@ -97,10 +97,12 @@ public class PerformanceFragment extends BaseFragment {
     /** The series of the chosen cycle up to today ("2024.05.20") or this month ("2024.05"). */
     private void requestLineStatistics() {
         String param = "month".equals(cycleType) ? DateTimeUtil.formatMonth(new Date()) : DateTimeUtil.format(new Date());
+        final String requestedType = cycleType;
         performanceModel.requestLineStatistics(cycleType, param.replace("-", "."), new DataCallBack<StatisticsBean>() {
             @Override
             public void onSuccessful(StatisticsBean data) {
                 if (isDestroy()) return;
+                if (!requestedType.equals(cycleType)) return;
                 lineList.clear();
                 if (data.getData() != null) lineList.addAll(data.getData());
                 lineAdapter.notifyDataSetChanged();
