@@ -63,6 +63,7 @@ public abstract class ResponseObserver<T extends BaseResponseBean> implements Ob
             }
         } catch (IOException e) {
             e.printStackTrace();
+            ViewLoading.dismissProgress();
             onFailure(null, "数据异常","4402");
         }
     }
