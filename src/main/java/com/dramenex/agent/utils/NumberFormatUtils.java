@@ -4,6 +4,7 @@ import java.math.BigDecimal;
 import java.math.RoundingMode;
 import java.text.DecimalFormat;
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.regex.Pattern;
 
 @SuppressWarnings("unused")
@@ -53,7 +54,7 @@ public class NumberFormatUtils {
     public static String formatDouble(String value) {
         double number = Double.parseDouble(value);
 
-        double d = new BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double d = BigDecimal.valueOf(number).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if ((Math.round(d) - d) == 0) {
             return String.valueOf((long) d);
         }
@@ -74,12 +75,12 @@ public class NumberFormatUtils {
 
     public static String formatTwoDecimal(String number) {
         BigDecimal bigDecimal = new BigDecimal(number);
-        double d = bigDecimal.setScale(3, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double d = bigDecimal.setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         return String.format("%.2f", d);
     }
 
     public static String formatTwoDecimal(double number) {
-        double d = new BigDecimal(number).setScale(3, RoundingMode.HALF_UP).doubleValue();
+        double d = BigDecimal.valueOf(number).setScale(2, RoundingMode.HALF_UP).doubleValue();
         return String.format("%.2f", d);
     }
 
@@ -101,7 +102,7 @@ public class NumberFormatUtils {
      * @return 四舍五入后的结果
      */
     public static Double format(double number, int bit) {
-        BigDecimal b = new BigDecimal(number);
+        BigDecimal b = BigDecimal.valueOf(number);
         double f1 = b.setScale(bit, BigDecimal.ROUND_HALF_UP).doubleValue();
         return (Double) f1;
     }
@@ -173,7 +174,8 @@ public class NumberFormatUtils {
      * @return 四舍五入后的结果
      */
     public static Double formatRoundUp(double number, int decimals) {
-        NumberFormat nf = NumberFormat.getInstance();
+        NumberFormat nf = NumberFormat.getInstance(Locale.ROOT);
+        nf.setGroupingUsed(false);
         nf.setRoundingMode(RoundingMode.HALF_UP);
         nf.setMinimumFractionDigits(decimals);
         nf.setMaximumFractionDigits(decimals);
