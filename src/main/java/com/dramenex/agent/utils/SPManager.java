@@ -183,7 +183,7 @@ public class SPManager {
             // 查找是否存在
 
             for (int i = 0; i < listWord.size(); i++) {
-                if (listWord.get(i).contains(word_keyword)) {
+                if (listWord.get(i).split("_")[0].equals(word_keyword)) {
                     word_lastWord = listWord.get(i);
                 }
             }
