@@ -46,10 +46,13 @@ public class SaveImgTools {
             return false;
         }
         try (OutputStream out = resolver.openOutputStream(uri)) {
-            return out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (out != null && bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
+                return true;
+            }
         } catch (IOException e) {
-            resolver.delete(uri, null, null);
-            return false;
+            // handled below by removing the inserted row
         }
+        resolver.delete(uri, null, null);
+        return false;
     }
 }
