@@ -70,6 +70,8 @@ public class CountDownTimerButton extends AppCompatButton {
         if (timer != null) {
             timer.cancel();
             timer = null;
+            setText(originalText);
+            super.setEnabled(wantEnabled);
         }
     }
 }
