@@ -93,7 +93,8 @@ public class HomePageModelImpl implements IHomePageModel {
 
     /**
      * Loads one page of the message centre, 50 items per page. page is sent unchanged. A caller
-     * that detects the last page by counting items must compare against 50. Failures only toast.
+     * that detects the last page by counting items must compare against 50. Failures reach both the
+     * callback and a toast.
      */
     @Override
     public void requestIndexMessage(int page, final DataCallBack<IndexMessageBean> callBack) {
@@ -109,6 +110,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(IndexMessageBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -282,7 +284,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
     /**
      * Reads share-money rates for the agent given in setAgentId, sent as set_agent_id. Failures
-     * only toast.
+     * reach both the callback and a toast.
      */
     @Override
     public void requestShareMoneyRateNew(String setAgentId, final DataCallBack<RateNewBean> callBack) {
@@ -297,6 +299,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(RateNewBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -514,7 +517,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
     /**
      * The date range goes out as start_date and end_date. Most other ranges in this class use
-     * start_time and end_time. Failures only toast.
+     * start_time and end_time. Failures reach both the callback and a toast.
      */
     @Override
     public void requestDailyNew(String startTime, String endTime, final DataCallBack<QueryOrderBean> callBack) {
@@ -530,6 +533,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(QueryOrderBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -566,7 +570,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
     /**
      * Paged share-money detail list, 50 per page, filtered by store name and time range. Failures
-     * only toast.
+     * reach both the callback and a toast.
      */
     @Override
     public void requestOrderShareMoneyDetailList(int page, String name, String sTime, String eTime, final DataCallBack<IncomeListBean> callBack) {
@@ -585,14 +589,15 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(IncomeListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
     }
 
     /**
-     * Paged return-cash detail list, 50 per page, filtered by time range only. Failures only
-     * toast.
+     * Paged return-cash detail list, 50 per page, filtered by time range only. Failures reach both
+     * the callback and a toast.
      */
     @Override
     public void requestReturncashOrderDetailList(int page, String sTime, String eTime, final DataCallBack<IncomeListBean> callBack) {
@@ -610,6 +615,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(IncomeListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1862,7 +1868,8 @@ public class HomePageModelImpl implements IHomePageModel {
     }
 
     /**
-     * Sends an empty map rather than null, so no filters are applied. Failures only toast.
+     * Sends an empty map rather than null, so no filters are applied. Failures reach both the
+     * callback and a toast.
      */
     @Override
     public void requestSharefliterSum(final DataCallBack<OrderFeeBean> callBack) {
@@ -1876,6 +1883,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(OrderFeeBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1907,7 +1915,7 @@ public class HomePageModelImpl implements IHomePageModel {
     }
 
     /**
-     * Empty map, no filters. Failures only toast.
+     * Empty map, no filters. Failures reach both the callback and a toast.
      */
     @Override
     public void requestReturnfliterSum(final DataCallBack<OrderFeeBean> callBack) {
@@ -1921,6 +1929,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(OrderFeeBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -1946,7 +1955,8 @@ public class HomePageModelImpl implements IHomePageModel {
     }
 
     /**
-     * Paged, 50 per page. storeFilterIndex is sent as type. Failures only toast.
+     * Paged, 50 per page. storeFilterIndex is sent as type. Failures reach both the callback and a
+     * toast.
      */
     @Override
     public void requestStoreFilterIndex(int page, String storeFilterIndex, final DataCallBack<ActiveListBean> callBack) {
@@ -1963,6 +1973,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(ActiveListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -2015,7 +2026,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
     /**
      * Empty map. It returns the top level of the area list used by requestGetCity and
-     * requestGetArea. Failures only toast.
+     * requestGetArea. Failures reach both the callback and a toast.
      */
     @Override
     public void requestGetProvince(final DataCallBack<AreaListBean> callBack) {
@@ -2029,13 +2040,14 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(AreaListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
     }
 
     /**
-     * code is an int sent as province_code. Failures only toast.
+     * code is an int sent as province_code. Failures reach both the callback and a toast.
      */
     @Override
     public void requestGetCity(int code, final DataCallBack<AreaListBean> callBack) {
@@ -2050,6 +2062,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(AreaListBean data, String msg, String errCode) {
+                callBack.onFailed(msg, errCode);
                 ToastUtil.showShort(msg);
             }
         });
@@ -2121,7 +2134,7 @@ public class HomePageModelImpl implements IHomePageModel {
     }
 
     /**
-     * regionCode is an int sent as city_code. Failures only toast.
+     * regionCode is an int sent as city_code. Failures reach both the callback and a toast.
      */
     @Override
     public void requestGetArea(int regionCode, final DataCallBack<AreaListBean> callBack) {
@@ -2136,6 +2149,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(AreaListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
@@ -2487,7 +2501,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
     /**
      * Paged, 50 per page, filtered by store name and time range. relation_type is added only when
-     * type is not the empty string. Failures only toast.
+     * type is not the empty string. Failures reach both the callback and a toast.
      */
     @Override
     public void requestMoneyDetailIndexNew(int page, String name, String sTime, String eTime, String type, final DataCallBack<IncomeListBean> callBack) {
@@ -2511,6 +2525,7 @@ public class HomePageModelImpl implements IHomePageModel {
 
             @Override
             public void onFailure(IncomeListBean data, String msg, String code) {
+                callBack.onFailed(msg, code);
                 ToastUtil.showShort(msg);
             }
         });
