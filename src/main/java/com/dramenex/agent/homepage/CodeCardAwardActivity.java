@@ -103,7 +103,7 @@ public class CodeCardAwardActivity extends BaseActivity {
 
             @Override
             public void onFailed(String errorCode, String msg) {
-
+                tvCommit.setEnabled(false);
             }
         });
     }
