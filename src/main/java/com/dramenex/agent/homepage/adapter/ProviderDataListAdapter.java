@@ -94,6 +94,9 @@ public class ProviderDataListAdapter extends RecyclerView.Adapter<ProviderDataLi
         } else if (channel_type == 5) {
             holder.tvChannelType.setText("刷");
             holder.tvChannelType.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_commercial_1));
+        } else {
+            holder.tvChannelType.setText("");
+            holder.tvChannelType.setBackground(null);
         }
 
         holder.itemView.setOnClickListener(view -> {
