@@ -62,7 +62,7 @@ public class NumberFormatUtils {
     }
 
     public static String formatDouble(double number) {
-        double d = new BigDecimal(number).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        double d = BigDecimal.valueOf(number).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
         if ((Math.round(d) - d) == 0) {
             return String.valueOf((long) d);
         }
