@@ -560,13 +560,13 @@ public class StoreBasicYPFragment extends BaseFragment {
     /**
      * No thread mode is given, so this runs on whichever thread posts the event and touches the
      * view there. It expects the event to be posted from the main thread. The label shows
-     * longitude first.
+     * latitude first, as when a stored store is shown.
      */
     @Subscribe
     public void onChooseLocationEvent(ChooseLocationEvent event) {
         latitude = event.getLatitude() + "";
         longitude = event.getLongitude() + "";
-        tvLocation.setText(longitude + "," + latitude);
+        tvLocation.setText(latitude + "," + longitude);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class StoreDataActivityYPTest {
         address(basic);
         assertEquals("浙江省 杭州市 西湖区", text(basic, R.id.tv_select_address));
         locate(basic);
-        assertEquals("120.130203,30.259324", text(basic, R.id.tv_location));
+        assertEquals("30.259324,120.130203", text(basic, R.id.tv_location));
 
         tap(activity.tv_commit);
         StoreInfoYPFragment info = step(activity, StoreInfoYPFragment.class);
