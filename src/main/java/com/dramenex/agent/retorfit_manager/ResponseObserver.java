@@ -1,10 +1,9 @@
 package com.dramenex.agent.retorfit_manager;
 
-import android.util.Log;
-
 import com.dramenex.agent.bean.BaseResponseBean;
 import com.dramenex.agent.event.ReLoginEvent;
 import com.dramenex.agent.utils.JsonUtils;
+import com.dramenex.agent.utils.LogUtils;
 import com.dramenex.agent.widget.ViewLoading;
 
 import io.reactivex.Observer;
@@ -33,7 +32,7 @@ public abstract class ResponseObserver<T extends BaseResponseBean> implements Ob
     public void onNext(ResponseBody responseBody) {
         try {
             String json = responseBody.string();
-            Log.i("json=", json);
+            LogUtils.e("json=", json);
             T parseBean = getParseBean(json);
             ViewLoading.dismissProgress();
             // The typed parse failed, so the base bean is tried to still read code and msg. Local
