@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J06: an answer "300" clears the stored login, switches MainActivity to the home tab and shows
+ * An answer "300" clears the stored login, switches MainActivity to the home tab and shows
  * the re-login dialog once; "登录" opens the login screen.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -47,7 +47,7 @@ import java.util.Arrays;
 import java.util.Collections;
 
 /**
- * J07 the bottom tabs and leaving with Back; J74 the update check on create.
+ * The bottom tabs and leaving with Back; the update check on create.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J09 the high-quality, new and silent stores behind the home tiles, with refresh and paging.
+ * The high-quality, new and silent stores behind the home tiles, with refresh and paging.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ActiveListActivityTest {

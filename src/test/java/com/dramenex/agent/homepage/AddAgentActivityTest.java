@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J11: adding a sub-agent with an SMS code, the ID card read from a photo, the channel switch of
+ * Adding a sub-agent with an SMS code, the ID card read from a photo, the channel switch of
  * user 1 and the commit, which opens the settlement rules of the new agent.
  */
 @RunWith(RobolectricTestRunner.class)

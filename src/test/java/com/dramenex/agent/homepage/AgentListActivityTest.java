@@ -38,8 +38,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import ch.ielse.view.SwitchView;
 
 /**
- * J15 my sub-agents listed, searched and paged; J16 one agent's profile with its parents and
- * children; J17 its four limit switches (a restricted login is refused at the next login).
+ * My sub-agents listed, searched and paged; one agent's profile with its parents and
+ * children; its four limit switches (a restricted login is refused at the next login).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h800dp")
@@ -85,7 +85,7 @@ public class AgentListActivityTest {
                 && !column(a.findViewById(R.id.rv_parents), R.id.tv_name).isEmpty());
     }
 
-    /** The intent that a settings button of this agent's profile starts (J12-J14 are reached so). */
+    /** The intent that a settings button of this agent's profile starts. */
     static Intent settingsOf(String name, int button) throws InterruptedException {
         AgentListActivity a = open();
         openDetail(a, name);

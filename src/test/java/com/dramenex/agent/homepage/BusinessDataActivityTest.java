@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 
 /**
- * J59 business data (today, the overview by period, the provider and merchant rankings) and J60 one
+ * Business data (today, the overview by period, the provider and merchant rankings) and one
  * provider's data.
  */
 @RunWith(RobolectricTestRunner.class)

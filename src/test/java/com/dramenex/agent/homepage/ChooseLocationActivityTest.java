@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J37: the store's location picked on the map (AMap stand-in) from the basic step.
+ * The store's location picked on the map (AMap stand-in) from the basic step.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseLocationActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J13: a sub-agent's code-card awards and cashbacks, prefilled beside my own, saved and shown again.
+ * A sub-agent's code-card awards and cashbacks, prefilled beside my own, saved and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CodeCardAwardActivityTest {

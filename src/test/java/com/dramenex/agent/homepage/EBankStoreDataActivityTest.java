@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J40: a quick-income store's data, changed on its form, saved on the server and read back.
+ * A quick-income store's data, changed on its form, saved on the server and read back.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EBankStoreDataActivityTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J71: my extension QR code from Mine, with its channel label and default-rate text, saved to the
+ * My extension QR code from Mine, with its channel label and default-rate text, saved to the
  * gallery.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J73: the help centre opens the Wi-Fi QR generator, which checks its fields and draws the code.
+ * The help centre opens the Wi-Fi QR generator, which checks its fields and draws the code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HelpDetailsActivityTest {

@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J08 the home dashboard: today's figures, the unread message in the marquee, the store counts and
+ * The home dashboard: today's figures, the unread message in the marquee, the store counts and
  * the title, refreshed on resume; its tiles open their screens.
  */
 @RunWith(RobolectricTestRunner.class)

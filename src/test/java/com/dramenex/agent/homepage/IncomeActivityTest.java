@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.lang.reflect.Field;
 
 /**
- * J55: income in the classic mode, and the home "收益" tile choosing the mode from the server's is_new.
+ * Income in the classic mode, and the home "收益" tile choosing the mode from the server's is_new.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeActivityTest {

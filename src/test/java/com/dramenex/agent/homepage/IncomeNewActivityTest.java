@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J54: income in the new mode, by source and date range, with its totals.
+ * Income in the new mode, by source and date range, with its totals.
  */
 @RunWith(RobolectricTestRunner.class)
 public class IncomeNewActivityTest {

@@ -30,7 +30,7 @@ import java.util.Collections;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
- * J41 the device overview by type, J51 the sub-agents' device counts and where their rows lead.
+ * The device overview by type, the sub-agents' device counts and where their rows lead.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachinesActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J42: an agent's devices of one type by status, searched by number; rows open the device.
+ * An agent's devices of one type by status, searched by number; rows open the device.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachinesDetailsActivityTest {

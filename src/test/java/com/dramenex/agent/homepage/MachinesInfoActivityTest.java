@@ -37,8 +37,8 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J43 a device's details, J44 activation by the merchant's scanned payment code, J45 the cloud
- * speaker test, J46 the collection QR code, J47 copying the activation code.
+ * A device's details, activation by the merchant's scanned payment code, the cloud
+ * speaker test, the collection QR code, copying the activation code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MachinesInfoActivityTest {

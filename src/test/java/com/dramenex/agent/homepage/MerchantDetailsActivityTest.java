@@ -35,9 +35,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.concurrent.TimeUnit;
 
 /**
- * A merchant's stores (MerchantDetailsActivity, MerchantDetailsListAdapter rows): J20 status, reject
- * reason and copied ids; J21 the trading restriction of agent 1; J22 the store's onboarding data
- * opened by channel and quick income; J24 the re-sign link.
+ * A merchant's stores (MerchantDetailsActivity, MerchantDetailsListAdapter rows): status, reject
+ * reason and copied ids; the trading restriction of agent 1; the store's onboarding data
+ * opened by channel and quick income; the re-sign link.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantDetailsActivityTest {

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J18 the store counters of the invite tab (the MerchantListActivity fragment) and of its activity
+ * The store counters of the invite tab (the MerchantListActivity fragment) and of its activity
  * form MerchantListActivity2, each card listing its stores.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19: the merchants below the store cards (MerchantListActivity2 hosting the fragment): card filter,
+ * The merchants below the store cards (MerchantListActivity2 hosting the fragment): card filter,
  * search, creation date range and paging; "全部商户" lists every merchant; a row opens its details.
  */
 @RunWith(RobolectricTestRunner.class)

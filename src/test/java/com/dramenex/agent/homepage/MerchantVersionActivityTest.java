@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J25: choosing the product version and the merchant type before onboarding.
+ * Choosing the product version and the merchant type before onboarding.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MerchantVersionActivityTest {

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.time.LocalDate;
 
 /**
- * J61 the message list with paging; J62 one message, which opening marks read.
+ * The message list with paging; one message, which opening marks read.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MessageCenterActivityTest {

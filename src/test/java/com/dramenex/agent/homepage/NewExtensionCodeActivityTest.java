@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J72: a product's extension QR code, from the code link of the product choice.
+ * A product's extension QR code, from the code link of the product choice.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewExtensionCodeActivityTest {

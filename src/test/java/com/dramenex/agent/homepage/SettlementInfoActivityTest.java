@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J58: binding and verifying the settlement bank card, after which the withdraw gate lets the agent through.
+ * Binding and verifying the settlement bank card, after which the withdraw gate lets the agent through.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettlementInfoActivityTest {

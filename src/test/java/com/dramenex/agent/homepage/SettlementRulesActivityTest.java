@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J12: a sub-agent's settlement rates, prefilled from the server beside my own reference rates,
+ * A sub-agent's settlement rates, prefilled from the server beside my own reference rates,
  * saved and shown again on the next open.
  */
 @RunWith(RobolectricTestRunner.class)

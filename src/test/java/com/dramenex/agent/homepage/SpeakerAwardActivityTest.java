@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J14: a sub-agent's speaker cashback (rule 19), prefilled beside my own, saved and shown again.
+ * A sub-agent's speaker cashback (rule 19), prefilled beside my own, saved and shown again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpeakerAwardActivityTest {

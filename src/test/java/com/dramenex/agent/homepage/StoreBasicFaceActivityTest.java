@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J38: onboarding a face-payment (刷脸版) store, its ID card and bank card read from photos.
+ * Onboarding a face-payment (刷脸版) store, its ID card and bank card read from photos.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBasicFaceActivityTest {

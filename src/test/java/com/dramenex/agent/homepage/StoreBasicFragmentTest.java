@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Date;
 
 /**
- * J27: the basic step's own rules (the whole step runs in StoreDataActivityTest).
+ * The basic step's own rules (the whole step runs in StoreDataActivityTest).
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

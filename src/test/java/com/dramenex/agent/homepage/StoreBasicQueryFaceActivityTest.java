@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J39: a face-payment store's data, opened read-only from its merchant's store list.
+ * A face-payment store's data, opened read-only from its merchant's store list.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StoreBasicQueryFaceActivityTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J32-J36: onboarding a store with the YP (宝畅版) steps of StoreDataActivity, submitted or saved
+ * Onboarding a store with the YP (宝畅版) steps of StoreDataActivity, submitted or saved
  * as a draft on the server and shown in the merchant's store list.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J23: an approved store's rate changed from its row (StoreSpeedRateActivity) and read back by the
+ * An approved store's rate changed from its row (StoreSpeedRateActivity) and read back by the
  * next open; other channels need a rate-change photo, the YP channel does not.
  */
 @RunWith(RobolectricTestRunner.class)

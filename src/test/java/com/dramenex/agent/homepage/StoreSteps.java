@@ -163,7 +163,7 @@ final class StoreSteps {
         ShadowLooper.idleMainLooper();
     }
 
-    /** The id of my merchant with this name, as the merchant list (E28) gives it. */
+    /** The id of my merchant with this name, as the merchant list gives it. */
     static String merchantId(String name) throws Exception {
         String[] id = new String[1];
         new HomePageModelImpl().requestMerchantIndex(1, 0, name, new DataCallBack<MerchantBean>() {

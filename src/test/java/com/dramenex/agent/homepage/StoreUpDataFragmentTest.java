@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J30: the checks the submit makes, in their order, and the photo slots' samples and previews.
+ * The checks the submit makes, in their order, and the photo slots' samples and previews.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)

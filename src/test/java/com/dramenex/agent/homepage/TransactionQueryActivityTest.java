@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 /**
- * J52 query transactions and J53 one transaction's details, against the replacement server.
+ * Query transactions and one transaction's details, against the replacement server.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TransactionQueryActivityTest {

@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J48 transfer to a sub-agent by selection and by number range, J49 to a store, J50 recall from a
+ * Transfer to a sub-agent by selection and by number range, to a store, recall from a
  * sub-agent; afterwards both owners' lists show the change.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J56 withdraw from either balance, with the home gate for a missing bank card; J57 the withdrawal
+ * Withdraw from either balance, with the home gate for a missing bank card; the withdrawal
  * records by status and one record's details.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J04: reset the password with an SMS code, from the login screen and from Mine, Settings.
+ * Reset the password with an SMS code, from the login screen and from Mine, Settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPwdActivityTest {

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J02: log in with mobile and password; the checks before the request and the server's refusal.
+ * Log in with mobile and password; the checks before the request and the server's refusal.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginActivityTest {

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J03: register an account with the SMS code from the server; the new agent can log in.
+ * Register an account with the SMS code from the server; the new agent can log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterUserActivityTest {

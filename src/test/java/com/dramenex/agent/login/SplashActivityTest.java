@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.util.concurrent.TimeUnit;
 
 /**
- * J01: the first start asks for consent to the privacy terms; with consent the login screen opens,
+ * The first start asks for consent to the privacy terms; with consent the login screen opens,
  * or MainActivity when a login is cached.
  */
 @RunWith(RobolectricTestRunner.class)

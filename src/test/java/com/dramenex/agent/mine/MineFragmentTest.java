@@ -46,7 +46,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * J63, J66-J68, J70: the Mine tab's profile, switch, parent phone, log-out and plain pages.
+ * The Mine tab's profile, switch, parent phone, log-out and plain pages.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineFragmentTest {

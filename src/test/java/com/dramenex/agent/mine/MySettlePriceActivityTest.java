@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * J65: my settlement prices per rule type, with the unit of each type.
+ * My settlement prices per rule type, with the unit of each type.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MySettlePriceActivityTest {

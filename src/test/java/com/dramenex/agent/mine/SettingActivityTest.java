@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J69: deregister the account; afterwards it cannot log in.
+ * Deregister the account; afterwards it cannot log in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingActivityTest {

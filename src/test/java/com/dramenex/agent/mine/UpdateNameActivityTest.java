@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J64: change my display name; Mine shows it at once, the cached user info and the server keep it.
+ * Change my display name; Mine shows it at once, the cached user info and the server keep it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateNameActivityTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * J05: the service agreement and the privacy policy open in the web view with their page address.
+ * The service agreement and the privacy policy open in the web view with their page address.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UserAgreementActivityTest {

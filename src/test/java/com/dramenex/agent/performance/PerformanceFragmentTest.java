@@ -30,7 +30,7 @@ import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 
 /**
- * J10 the performance tab: the summary and the day or month series, and the drill into the
+ * The performance tab: the summary and the day or month series, and the drill into the
  * transactions and the income of a row's period.
  */
 @RunWith(RobolectricTestRunner.class)
