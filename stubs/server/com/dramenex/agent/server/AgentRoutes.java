@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend for tests and the start: sub-agents, their rate rules and
- * limits, the settlement card and the promotion code (E12-E27, E50 of API.md).
+ * limits, the settlement card and the promotion code.
  */
 package com.dramenex.agent.server;
 

@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend for tests and the start: devices (lists, details, activation
- * by payment code, transfers between agents and stores, counts), E07, E08, E76-E91 of API.md.
+ * by payment code, transfers between agents and stores, counts).
  */
 package com.dramenex.agent.server;
 

@@ -1,7 +1,7 @@
 /*
  * Part of the replacement backend for tests and the start: uploads (served back by URL), the
  * recognition emulation (sample images from the seed only) and the dictionaries: industries,
- * regions, banks, branches, MCC (E51-E75 of API.md).
+ * regions, banks, branches, MCC.
  */
 package com.dramenex.agent.server;
 

@@ -1,7 +1,6 @@
 /*
  * Part of the replacement backend for tests and the start: messages, home and performance
- * reports, store filters, transactions, business data and the version check
- * (E01-E06, E09-E11, E102-E106 and U1 of API.md).
+ * reports, store filters, transactions, business data and the version check.
  */
 package com.dramenex.agent.server;
 
@@ -158,7 +157,7 @@ final class HomeRoutes {
                 "money", String.valueOf(sum(MoneyRoutes.shares(c, null, r[0], r[1]), "money")));
     }
 
-    /** Store categories of the home tiles (E09/E10) and the statistics cards (E31/E32). */
+    /** Store categories of the home tiles and the statistics cards. */
     static boolean is(Db db, JsonObject s, String kind) {
         long from = Db.now() - 30 * 86400L;
         int status = (int) n(s, "pay_channel_status");
@@ -184,7 +183,7 @@ final class HomeRoutes {
         return pv.isEmpty() || pv.equals("0") || s(o, "channel_type").equals(pv);
     }
 
-    /** The period of E103-E105: by_day, by_month or start_time..end_time; else yesterday or all time. */
+    /** The period of the business data: by_day, by_month or start_time..end_time; else yesterday or all time. */
     private static long[] span(Call c, boolean yesterday) {
         if (!c.p("by_day").isEmpty()) return Db.range(c.p("by_day"), c.p("by_day"));
         if (!c.p("by_month").isEmpty()) return Db.range(c.p("by_month"), c.p("by_month"));
@@ -192,7 +191,7 @@ final class HomeRoutes {
         return yesterday ? Db.period("yesterday") : Db.period("total");
     }
 
-    /** Figures over me and my downline for a period (E102/E103), preformatted. */
+    /** Figures over me and my downline for a period, preformatted. */
     private static JsonObject figures(Call c, long[] r) {
         Set<Integer> ids = c.db.subtree(c.myId());
         List<JsonObject> stores = c.db.stores(ids);

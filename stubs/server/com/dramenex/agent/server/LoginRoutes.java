@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend for tests and the start: log-in, SMS codes, registration,
- * password reset and the "mine" calls (L1-L9 of API.md).
+ * password reset and the "mine" calls.
  */
 package com.dramenex.agent.server;
 

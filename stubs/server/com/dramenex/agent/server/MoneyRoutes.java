@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend for tests and the start: income (trade shares and activation
- * cashback), their sums, and withdrawals (E92-E101 of API.md).
+ * cashback), their sums, and withdrawals.
  */
 package com.dramenex.agent.server;
 

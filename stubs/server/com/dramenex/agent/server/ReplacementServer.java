@@ -1,6 +1,6 @@
 /*
  * Replacement of the app's backend, for the tests and the start: an in-process HTTP server on
- * 127.0.0.1 that answers the app's endpoints (see /work/shared/API.md) from in-memory state
+ * 127.0.0.1 that answers the app's endpoints from in-memory state
  * seeded by stubs/server/seed.json. Envelope {"code","msg","data"}; "300" = log in again.
  */
 package com.dramenex.agent.server;
@@ -77,7 +77,7 @@ public class ReplacementServer {
     /** The push device id bound to this mobile's account ("" when none). */
     public String deviceIdOf(String mobile) { return s(LoginRoutes.byMobile(db, mobile), "device_id"); }
 
-    /** Publishes a client version: the version check (U1) answers it from now on. */
+    /** Publishes a client version: the version check answers it from now on. */
     public void setVersion(String version) { db.config.getAsJsonObject("version").addProperty("version", version); }
 
     /** The back office's review turns a store down with this reason: its data can be changed again. */

@@ -1,6 +1,6 @@
 /*
  * Part of the replacement backend for tests and the start: merchants and stores, their
- * statistics, profiles, rates and signing, and store onboarding (E28-E49 of API.md).
+ * statistics, profiles, rates and signing, and store onboarding.
  */
 package com.dramenex.agent.server;
 
