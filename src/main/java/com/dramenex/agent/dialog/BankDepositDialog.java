@@ -75,7 +75,7 @@ public class BankDepositDialog extends DialogFragment {
     private String[] names = {"", "", "", "", ""};
     private String[] codes = {"", "", "", "", ""};
     /** Counts list requests; only the answer to the latest one is shown. */
-    private int requestId = 0;
+    private int requestSeq;
 
     private OnCallBackListener onCallBackListener;
     public interface OnCallBackListener {
@@ -168,7 +168,7 @@ public class BankDepositDialog extends DialogFragment {
      */
     private void showLevel(int newLevel) {
         level = newLevel;
-        final int request = ++requestId;
+        final int seq = ++requestSeq;
         for (int i = 0; i < tvTabs.length; i++) {
             tvTabs[i].setText("".equals(names[i]) ? TAB_HINTS[i] : names[i]);
             tvTabs[i].setTextColor(ContextCompat.getColor(mActivity, i == level - 1 ? R.color.theme_color : R.color.text_color_2));
@@ -184,7 +184,7 @@ public class BankDepositDialog extends DialogFragment {
             homePageModel.requestGetRegion(parent, level, new DataCallBack<BankDeposiAddressListBean>() {
                 @Override
                 public void onSuccessful(BankDeposiAddressListBean bean) {
-                    if (request != requestId) {
+                    if (seq != requestSeq) {
                         return;
                     }
                     List<BankDeposiAddressListBean.DataBean> list = bean.getData() == null ? new ArrayList<>() : bean.getData();
@@ -206,7 +206,7 @@ public class BankDepositDialog extends DialogFragment {
             homePageModel.requestGetBank("", new DataCallBack<BankListBean>() {
                 @Override
                 public void onSuccessful(BankListBean bean) {
-                    if (request != requestId) {
+                    if (seq != requestSeq) {
                         return;
                     }
                     if (bean.getData() != null) {
@@ -226,7 +226,7 @@ public class BankDepositDialog extends DialogFragment {
             homePageModel.requesGetOpenBank(codes[3], codes[1], new DataCallBack<SubBranchListBean>() {
                 @Override
                 public void onSuccessful(SubBranchListBean bean) {
-                    if (request != requestId) {
+                    if (seq != requestSeq) {
                         return;
                     }
                     if (bean.getData() != null) {

@@ -56,8 +56,9 @@ public class HelpDetailsActivity extends BaseActivity {
             ToastUtil.showShort("请输入WiFi密码");
             return;
         }
-        // Wi-Fi QR payload with the type fixed to WPA, and special characters in the values escaped. For
-        // example, account "home" and password "abc123" give "WIFI:T:WPA;S:home;P:abc123;".
+        // Wi-Fi QR payload with the type fixed to WPA, and special characters in the values
+        // escaped. For example, account "home" and password "abc123" give
+        // "WIFI:T:WPA;S:home;P:abc123;".
         String wifiCode = "WIFI:T:WPA;S:" + escapeWifi(wifiAccount) + ";P:" + escapeWifi(wifiPwd) + ";";
         Bitmap wifiBitmap = QRCodeUtil.createQRCodeBitmap(wifiCode, 480, 480);
         ivErweima.setImageBitmap(wifiBitmap);
