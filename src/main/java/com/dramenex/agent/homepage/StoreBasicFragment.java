@@ -44,6 +44,7 @@ import com.codingending.popuplayout.PopupLayout;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.agent.R;
@@ -1092,9 +1093,9 @@ public class StoreBasicFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 188 is the request code both pickers pass to forResult. Only the first item's compressed
+        // Both pickers pass CHOOSE_REQUEST to forResult. Only the first item's compressed
         // path is uploaded, which relies on compress(true).
-        if (resultCode == Activity.RESULT_OK && (requestCode == 188)) {
+        if (resultCode == Activity.RESULT_OK && (requestCode == PictureConfig.CHOOSE_REQUEST)) {
             List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
             if (list.size() > 0) {
                 requestUploadFile(list.get(0).getCompressPath());
@@ -1299,7 +1300,7 @@ public class StoreBasicFragment extends BaseFragment {
     }
 
     /**
-     * Allows exactly one image, compressed, under request code 188, which onActivityResult checks.
+     * Allows exactly one image, compressed, under CHOOSE_REQUEST, which onActivityResult checks.
      */
     private void openCamera() {
         PictureSelector.create(this)
@@ -1312,7 +1313,7 @@ public class StoreBasicFragment extends BaseFragment {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         cancelPictureDialog();
     }
 
@@ -1327,7 +1328,7 @@ public class StoreBasicFragment extends BaseFragment {
                 .selectionMedia(mediaList)
                 .cropCompressQuality(30)
                 .minimumCompressSize(100)
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private void cancelPictureDialog() {

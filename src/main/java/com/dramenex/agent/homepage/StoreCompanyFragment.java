@@ -35,6 +35,7 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.agent.R;
@@ -403,8 +404,8 @@ public class StoreCompanyFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // 188 is the request code passed to forResult in openCamera and openPhotoAlbum.
-                case 188:
+                // CHOOSE_REQUEST is what forResult gets in openCamera and openPhotoAlbum.
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片、视频、音频选择结果回调
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     // Only the first item is used, since both pickers allow exactly one.
@@ -442,7 +443,7 @@ public class StoreCompanyFragment extends BaseFragment {
                 .compress(false)// 是否压缩 true or false
                 .selectionMedia(mediaList)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
         cancelPictureDialog();
     }
 
@@ -456,7 +457,7 @@ public class StoreCompanyFragment extends BaseFragment {
                 .compress(false)// 是否压缩 true or false
                 .selectionMedia(mediaList)
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     public void requestUploadFile(String imagePath) {

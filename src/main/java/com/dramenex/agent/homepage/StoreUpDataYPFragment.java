@@ -25,6 +25,7 @@ import butterknife.OnClick;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.gson.Gson;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.dramenex.agent.R;
@@ -704,9 +705,9 @@ public class StoreUpDataYPFragment extends BaseFragment {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                // Matches forResult(188) in openCamera and openPhotoAlbum. Only one picture can be
+                // Matches CHOOSE_REQUEST in openCamera and openPhotoAlbum. Only one picture can be
                 // selected, so only the first item is used, and its compressed path is uploaded.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedias = PictureSelector.obtainMultipleResult(data);
                     if (localMedias.size() > 0) {
                         String imgPath = localMedias.get(0).getCompressPath();
@@ -833,7 +834,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
      * 开始拍照
      */
     private void openCamera() {
-        // One image only, compressed. Files under 100 KB are not compressed. Request code 188 must
+        // One image only, compressed. Files under 100 KB are not compressed. CHOOSE_REQUEST must
         // stay in step with onActivityResult.
         PictureSelector.create(this)
                 .openCamera(PictureMimeType.ofImage())
@@ -845,7 +846,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
                 .selectionMedia(mediaList)// 传入已选图片
                 .cropCompressQuality(30) //裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
         cancelPictureDialog();
     }
 
@@ -863,7 +864,7 @@ public class StoreUpDataYPFragment extends BaseFragment {
                 .selectionMedia(mediaList)// 传入已选图片
                 .cropCompressQuality(30) //裁剪压缩质量
                 .minimumCompressSize(100)// 小于100kb的图片不压缩
-                .forResult(188);//结果回调onActivityResult code
+                .forResult(PictureConfig.CHOOSE_REQUEST);//结果回调onActivityResult code
     }
 
     /**

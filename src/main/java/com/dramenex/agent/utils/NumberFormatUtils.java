@@ -103,8 +103,7 @@ public class NumberFormatUtils {
      */
     public static Double format(double number, int bit) {
         BigDecimal b = BigDecimal.valueOf(number);
-        double f1 = b.setScale(bit, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return (Double) f1;
+        return b.setScale(bit, BigDecimal.ROUND_HALF_UP).doubleValue();
     }
 
 

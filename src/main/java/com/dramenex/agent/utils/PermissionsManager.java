@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.tbruyelle.rxpermissions2.Permission;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.dramenex.agent.MyApplication;
+import com.dramenex.agent.base.BaseActivity;
 import com.dramenex.agent.widget.CommonDialog;
 
 import io.reactivex.Observer;
@@ -100,7 +101,7 @@ public class PermissionsManager {
     private void skipToPermissionSetting(FragmentActivity activity) {
         Intent intent = new Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
-        activity.startActivityForResult(intent, 1001);
+        activity.startActivityForResult(intent, BaseActivity.REQUEST_PERMISSION_SETTING);
     }
 
     public void showDialog() {
