@@ -60,7 +60,8 @@ public class ActiveListActivityTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_PHONE_STATE);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TextView count = main.findViewById(R.id.tv_new_sum);
-        TestServer.idleUntil(() -> count.length() > 0);
+        // The tile shows "0" until its count comes in.
+        TestServer.idleUntil(() -> !count.getText().toString().equals("0"));
         main.findViewById(R.id.ll_new_sum).performClick();
         open(shadowOf(main).getNextStartedActivity());
 

@@ -84,7 +84,8 @@ public class MachinesDetailsActivityTest {
     public void rowsOpenTheDeviceAndLongPressCopiesTheNumber() throws Exception {
         MachinesDetailsActivity activity = open("2", "0");
         RecyclerView list = activity.findViewById(R.id.recyclerView);
-        TestServer.idleUntil(() -> list.getChildCount() == 1);
+        // The counts come in their own answer: wait for it too.
+        TestServer.idleUntil(() -> list.getChildCount() == 1 && !text(activity, R.id.tv_status3).equals("已划拨"));
         assertEquals("李娜服务商的设备", text(activity, R.id.atb_title));
         assertEquals("MP10004", text(list.getChildAt(0), R.id.tv_number));
         // Only my own devices can be transferred from here.
