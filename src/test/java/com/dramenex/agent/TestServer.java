@@ -6,6 +6,7 @@ import com.dramenex.agent.bean.LoginBean;
 import com.dramenex.agent.bean.UserInfoBean;
 import com.dramenex.agent.login.model.LoginModelImpl;
 import com.dramenex.agent.mine.model.MineModelImpl;
+import com.dramenex.agent.retorfit_manager.RetrofitHelper;
 import com.dramenex.agent.server.ReplacementServer;
 import com.dramenex.agent.utils.FastClickUtils;
 import com.dramenex.agent.utils.SPManager;
@@ -14,6 +15,10 @@ import com.luck.picture.lib.tools.DoubleUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.shadows.ShadowLooper;
+
+import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -54,12 +59,25 @@ public final class TestServer {
      * wall time).
      */
     public static ReplacementServer fresh() throws Exception {
-        get().reset();
+        get();
+        awaitCalls();
+        server.reset();
         setStatic(EventBus.class, "defaultInstance", null);
         setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
         setStatic(FastClickUtils.class, "lastClickTime", Long.MIN_VALUE / 2);
         setStatic(DoubleUtils.class, "lastClickTime", 0L);
         return server;
+    }
+
+    /**
+     * Lets the calls of an earlier test end first: after the reset they would come back "expired"
+     * and log this test out.
+     */
+    private static void awaitCalls() throws Exception {
+        Field field = RetrofitHelper.class.getDeclaredField("retrofit");
+        field.setAccessible(true);
+        Dispatcher calls = ((OkHttpClient) ((Retrofit) field.get(RetrofitHelper.getInstance())).callFactory()).dispatcher();
+        idleUntil(() -> calls.runningCallsCount() == 0);
     }
 
     private static void setStatic(Class<?> owner, String name, Object value) throws Exception {

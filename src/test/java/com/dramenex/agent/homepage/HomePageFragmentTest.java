@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
@@ -95,6 +96,8 @@ public class HomePageFragmentTest {
         controller.pause();
         unread.performClick();
         Robolectric.buildActivity(MessageDetailActivity.class, shadowOf(center).getNextStartedActivity()).setup();
+        // The detail shows nothing when the message is marked read; only its log line tells.
+        TestServer.idleUntil(() -> !ShadowLog.getLogsForTag("messge======").isEmpty());
 
         controller.resume();
         TestServer.idleUntil(() -> text(R.id.tv_marquee).equals("暂时没有未读消息"));

@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.time.LocalDate;
@@ -93,7 +94,9 @@ public class MessageCenterActivityTest {
         assertEquals(LocalDate.now() + " 08:00:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
         assertEquals("本周六凌晨2:00-4:00系统升级，期间暂停服务。", ((TextView) detail.findViewById(R.id.tv_content)).getText().toString());
 
-        // Pulled again, the list has it read from the server; the other unread one stays unread.
+        // Pulled again once the detail has marked it (only its log line tells), the list has it
+        // read from the server; the other unread one stays unread.
+        TestServer.idleUntil(() -> !ShadowLog.getLogsForTag("messge======").isEmpty());
         SmartRefreshLayout refresh = activity.findViewById(R.id.refreshLayout);
         refresh.autoRefresh();
         TestServer.idleUntil(() -> header(refresh).getVisibility() == View.GONE && list.getChildCount() == 3);
