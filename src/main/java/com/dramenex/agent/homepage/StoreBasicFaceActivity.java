@@ -546,7 +546,7 @@ public class StoreBasicFaceActivity extends BaseActivity {
     }
 
     private void initView() {
-
+        permissionsManager = new PermissionsManager(this);
     }
 
     private void showGsInfo() {

@@ -134,6 +134,7 @@ public class StoreBasicQueryFaceActivity extends BaseActivity {
     }
 
     private void initView() {
+        permissionsManager = new PermissionsManager(this);
         // A sticky StoreDataEvent carries existing store data to prefill the form. Without one the
         // fields stay empty. The password is never prefilled.
         dataEvent = EventBus.getDefault().getStickyEvent(StoreDataEvent.class);

@@ -5,7 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -25,12 +27,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 
 /**
@@ -77,14 +81,19 @@ public class StoreBasicFaceActivityTest {
         ShadowLooper.idleMainLooper();
     }
 
-    /** Taps a photo slot, chooses the album and returns the sample as the picker's result; waits for the recognition. */
-    private static void pickPhoto(Activity a, int slot, String sample) throws Exception {
+    /** Taps a photo slot and returns the photo sheet it opens. */
+    private static Dialog sheet(Activity a, int slot) throws Exception {
         Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, 0);
         a.findViewById(slot).performClick();
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_select_pictrue_album).performClick();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Taps a photo slot, chooses the album and returns the sample as the picker's result; waits for the recognition. */
+    private static void pickPhoto(Activity a, int slot, String sample) throws Exception {
+        sheet(a, slot).findViewById(R.id.tv_select_pictrue_album).performClick();
         ShadowLooper.idleMainLooper();
         LocalMedia media = new LocalMedia();
         String path = StoreSteps.sample(sample).getPath();
@@ -99,6 +108,11 @@ public class StoreBasicFaceActivityTest {
     @Test
     public void faceStoreWithRecognisedCardsIsSubmittedAndListed() throws Exception {
         StoreBasicFaceActivity a = fromProductList();
+        // Without the camera permission, the camera choice asks for it.
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.CAMERA);
+        sheet(a, R.id.iv_corporate_id_avatar).findViewById(R.id.tv_select_pictrue_camera).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(Arrays.asList(shadowOf(a).getLastRequestedPermission().requestedPermissions).contains(Manifest.permission.CAMERA));
         pickPhoto(a, R.id.iv_corporate_id_avatar, "id_face.png");
         assertEquals("刘洋", text(a, R.id.edit_legal_name));
         assertEquals("330106199001011234", text(a, R.id.edit_id_number));
