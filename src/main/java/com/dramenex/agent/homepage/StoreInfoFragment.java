@@ -580,6 +580,9 @@ public class StoreInfoFragment extends BaseFragment {
         }
 
         String strSettle = tvSettleTo.getText().toString();
+        if ("结算给总店".equals(strSettle)) {
+            storeDataInfo.setSettle_to("1");
+        }
 
         storeDataInfo.setIndustry_id(industry_id);
         storeDataInfo.setRate(editRate.getText().toString());

@@ -560,6 +560,9 @@ public class StoreInfoYPFragment extends BaseFragment {
             dataInfo.setShop_type("");
         }
         String settleTo = tvSettleTo.getText().toString();
+        if ("结算给总店".equals(settleTo)) {
+            dataInfo.setSettle_to("1");
+        }
 
 
         dataInfo.setIndustry_id(industry_id);

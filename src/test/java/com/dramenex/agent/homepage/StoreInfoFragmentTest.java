@@ -95,4 +95,26 @@ public class StoreInfoFragmentTest {
         ShadowLooper.idleMainLooper();
         assertTrue(SPManager.getInstance().getStoreInfo().contains("\"reservedBalanceAccName\":\"杭州星光科技有限公司\""));
     }
+
+    @Test
+    public void branchStoresKeepTheChosenSettleTo() throws Exception {
+        StoreDataActivity activity = open(ofType("1").putExtra("merchant_id", merchantId("好运来便利店"))).get();
+        StoreInfoFragment info = step(activity, StoreInfoFragment.class);
+        assertEquals("结算给当前店", text(info, R.id.tv_settle_to));
+        click(info, R.id.ll_settle_to);
+        pick(1);
+        activity.tv_save.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(SPManager.getInstance().getStoreInfo().contains("\"settle_to\":\"1\""));
+
+        // The same in the YP product's settlement step.
+        SPManager.getInstance().saveProductionVersion(3);
+        activity = open(ofType("1").putExtra("merchant_id", merchantId("好运来便利店"))).get();
+        StoreInfoYPFragment yp = step(activity, StoreInfoYPFragment.class);
+        click(yp, R.id.ll_settle_to);
+        pick(1);
+        activity.tv_save.performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(SPManager.getInstance().getStoreInfo().contains("\"settle_to\":\"1\""));
+    }
 }
