@@ -354,8 +354,8 @@ public class MachinesInfoActivity extends BaseActivity {
     };
 
     /**
-     * Polls once a second until pay_status is 1, then reloads the details. A failed request stops
-     * polling and is not retried.
+     * Polls once a second until pay_status is 1, then reloads the details. A failed request or a
+     * closed screen stops polling, which is not retried.
      */
     public void requestReturncashOrderShow() {
         homePageModel.requestReturncashOrderShow(order_no, new DataCallBack<ActivateResultBean>() {
@@ -366,7 +366,7 @@ public class MachinesInfoActivity extends BaseActivity {
                     ToastUtil.showShort("激活成功");
                     initData();
                     mHandler.removeCallbacks(mTimeCounterRunnable);
-                } else {
+                } else if (!isDestroy()) {
                     mHandler.postDelayed(mTimeCounterRunnable, 1000);
                 }
                 Log.d("--------", "" + order_no);
