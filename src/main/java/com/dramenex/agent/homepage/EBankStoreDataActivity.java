@@ -103,8 +103,8 @@ public class EBankStoreDataActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The store shown here must not prefill the next store onboarded.
-        if (dataEvent != null) {
+        // The store shown here must not prefill the next store onboarded; a recreated screen keeps it.
+        if (dataEvent != null && isFinishing()) {
             EventBus.getDefault().removeStickyEvent(dataEvent);
         }
     }
@@ -113,7 +113,10 @@ public class EBankStoreDataActivity extends BaseActivity {
         View row = getLayoutInflater().inflate(R.layout.item_ebank_store_field, llForm, false);
         ((TextView) row.findViewById(R.id.tv_label)).setText(label);
         llForm.addView(row);
-        return row.findViewById(R.id.edit_value);
+        EditText edit = row.findViewById(R.id.edit_value);
+        // The rows share one id, so a restored state would put one text in every field.
+        edit.setSaveEnabled(false);
+        return edit;
     }
 
     /**

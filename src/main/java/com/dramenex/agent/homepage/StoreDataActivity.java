@@ -488,10 +488,10 @@ public class StoreDataActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // The sticky store record lives as long as this screen. EventBus removes it only if it is
-        // still the current sticky event of its class, so a newer record posted meanwhile
-        // survives.
-        if (dataEvent != null) {
+        // The sticky store record lives as long as this screen, also when it is recreated. EventBus
+        // removes it only if it is still the current sticky event of its class, so a newer record
+        // posted meanwhile survives.
+        if (dataEvent != null && isFinishing()) {
             EventBus.getDefault().removeStickyEvent(dataEvent);
         }
     }

@@ -94,6 +94,8 @@ public class EBankStoreDataActivityTest {
         View row = storeRow();
         assertEquals("已驳回", text(row, R.id.tv_status));
         ActivityController<EBankStoreDataActivity> c = open(row);
+        // Recreated, as on rotation, the form keeps its store and each field its own text.
+        c.recreate();
         EBankStoreDataActivity a = c.get();
         assertEquals("好运来便利店（东门店）", field(a, "商户名称").getText().toString());
         assertEquals("6225880123456789", field(a, "银行卡号").getText().toString());

@@ -125,7 +125,7 @@ public class StoreDataActivityTest {
         assertEquals("等待审核", text(store, R.id.tv_status));
         assertEquals("40", text(store, R.id.tv_rate));
         // Reopened, the settlement step shows the stored holder of the legal person's account.
-        info = step(reopen("星光便利店"), StoreInfoFragment.class);
+        info = step(reopen("星光便利店").get(), StoreInfoFragment.class);
         assertEquals("刘洋", text(info, R.id.edit_bank_username));
         assertEquals("330106199001011234", text(info, R.id.edit_bank_idNumber));
     }
@@ -193,7 +193,10 @@ public class StoreDataActivityTest {
 
         View store = firstStoreRow(merchantId("晨光早餐铺"));
         assertEquals("待提交资料", text(store, R.id.tv_status));
-        StoreDataActivity again = reopen("晨光早餐铺");
+        ActivityController<StoreDataActivity> reopened = reopen("晨光早餐铺");
+        // Recreated, as on rotation, the steps keep the stored store.
+        reopened.recreate();
+        StoreDataActivity again = reopened.get();
         basic = step(again, StoreBasicFragment.class);
         assertEquals("晨光早餐铺", text(basic, R.id.edit_store_name));
         assertEquals("周丽", text(basic, R.id.edit_legal_name));

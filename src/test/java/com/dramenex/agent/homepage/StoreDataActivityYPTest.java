@@ -158,7 +158,7 @@ public class StoreDataActivityYPTest {
         assertEquals("小微商户", row[1]);
         assertEquals("等待审核", row[2]);
         // Reopened, the account shows its holder and its bank.
-        StoreInfoYPFragment shown = step(StoreSteps.reopen("宝畅小店"), StoreInfoYPFragment.class);
+        StoreInfoYPFragment shown = step(StoreSteps.reopen("宝畅小店").get(), StoreInfoYPFragment.class);
         assertEquals("刘洋", text(shown, R.id.edit_bank_username));
         assertEquals("中国工商银行", text(shown, R.id.tv_bank_name));
     }
@@ -314,7 +314,7 @@ public class StoreDataActivityYPTest {
         String[] row = listed("宝畅水果");
         assertEquals("宝畅版", row[0]);
         assertEquals("待提交资料", row[2]);
-        StoreDataActivity again = StoreSteps.reopen("宝畅水果");
+        StoreDataActivity again = StoreSteps.reopen("宝畅水果").get();
         assertEquals(3, SPManager.getInstance().getProductionVersion());
         basic = step(again, StoreBasicYPFragment.class);
         assertEquals("宝畅水果", text(basic, R.id.edit_store_name));

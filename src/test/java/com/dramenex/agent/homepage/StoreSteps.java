@@ -189,7 +189,7 @@ final class StoreSteps {
     }
 
     /** The steps of the merchant's first store as its row's 查看资料/修改资料 link opens them (past the photo picker's start). */
-    static StoreDataActivity reopen(String merchant) throws Exception {
+    static ActivityController<StoreDataActivity> reopen(String merchant) throws Exception {
         View store = firstStoreRow(merchantId(merchant));
         store.findViewById(R.id.tv_information).performClick();
         Intent[] reopen = new Intent[1];
@@ -198,7 +198,7 @@ final class StoreSteps {
             if (next != null && next.getComponent().getClassName().equals(StoreDataActivity.class.getName())) reopen[0] = next;
             return reopen[0] != null;
         });
-        return open(reopen[0]).get();
+        return open(reopen[0]);
     }
 
     /** The first view, depth first, that matches. */
